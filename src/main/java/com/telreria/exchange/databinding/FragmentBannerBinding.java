@@ -1,0 +1,131 @@
+package com.telreria.exchange.databinding;
+
+import android.databinding.l;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telreria.exchange.R;
+import com.telreria.exchange.widget.ProgressWebView;
+
+/**
+ * Binding for R.layout.fragment_banner. It holds typed view references and has no variables or
+ * observed fields.
+ */
+public class FragmentBannerBinding extends l {
+    
+    private static final l.b_2 sIncludes = null;
+    
+    /**
+     * Id to slot map. Each number must match the constructor's cast index for that field.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    // views
+    public final LinearLayout layoutBase;
+    public final TextView textTitle;
+    public final Toolbar toolbar;
+    public final ProgressWebView webContent;
+
+    /**
+     * All bits set, so a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    static {
+        // Slot 0 is the root layoutBase with no id entry. Ids fill slots 1 to 3.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.webContent, 3);
+    }
+
+    public FragmentBannerBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 4 slots, since 3 is the highest index read.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.layoutBase = (LinearLayout) bindings[0];
+        // Slot 0 is dereferenced here, so a null there throws NullPointerException.
+        this.layoutBase.setTag(null);
+        this.textTitle = (TextView) bindings[2];
+        this.toolbar = (Toolbar) bindings[1];
+        this.webContent = (ProgressWebView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Same lock as the other flag accesses. requestRebind is called outside it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false for every id, because no variables exist.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return (FragmentBannerBinding)android.databinding.e.a(inflater, R.layout.fragment_banner, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+    /**
+     * Null parent, so no parent layout params apply. bind still checks the tag.
+     */
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_banner, null, false), bindingComponent);
+    }
+    public static FragmentBannerBinding bind(View view) {
+        return bind(view, android.databinding.e.a());
+    }
+    /**
+     * The root tag must be "layout/fragment_banner_0", or a RuntimeException is thrown before
+     * construction.
+     */
+    public static FragmentBannerBinding bind(View view, android.databinding.d bindingComponent) {
+        if (!"layout/fragment_banner_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentBannerBinding(bindingComponent, view);
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}
