@@ -144,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements CommonConfigLocal
             ((BaseActivity)getActivity()).setSupportActionBar(toolbar);
             getActivity().setTitle(""); // Using toolbar therefore disable the default title.
             if (displayMenuButton) {
-                ((BaseActivity)getActivity()).getSupportActionBar().a(true);
+                ((BaseActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             initMenuWindow();
         }

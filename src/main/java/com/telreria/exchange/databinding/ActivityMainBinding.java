@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.DrawerLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import com.github.talmetra.waveview.WaveView;
  * Binding for R.layout.activity_main. It holds typed references to the layout's views and declares
  * no variables or observed fields, so binding passes write nothing to the views.
  */
-public class ActivityMainBinding extends l {
+public class ActivityMainBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the array from mapBindings. A slot number here must equal
@@ -77,7 +77,7 @@ public class ActivityMainBinding extends l {
         sViewsWithIds.put(R.id.textIndicatorWallet, 18);
     }
 
-    public ActivityMainBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 19 is the slot count. The highest index read below is 18, so a new view needs this
         // raised past its slot.
@@ -144,32 +144,32 @@ public class ActivityMainBinding extends l {
         return false;
     }
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast assumes android.databinding.e returns this type for activity_main.
+     * The cast assumes DataBindingUtil.inflate returns this type for activity_main.
      */
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityMainBinding)android.databinding.e.a(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityMainBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with a null parent and attachToRoot false, so no parent layout params apply. The
      * result must still pass bind's tag check.
      */
-    public static ActivityMainBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
     }
     public static ActivityMainBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root must carry the tag "layout/activity_main_0". Any other tag, including null, throws
      * RuntimeException before construction.
      */
-    public static ActivityMainBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binding for R.layout.fragment_91_pool. It holds typed view references and declares no variables
  * or observed fields.
  */
-public class Fragment91PoolBinding extends l {
+public class Fragment91PoolBinding extends ViewDataBinding {
     
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * View id to array slot. Each number must match the index the constructor casts, or the field
@@ -46,7 +46,7 @@ public class Fragment91PoolBinding extends l {
         sViewsWithIds.put(R.id.layoutNoData, 4);
     }
 
-    public Fragment91PoolBinding(android.databinding.d bindingComponent, View root) {
+    public Fragment91PoolBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 slots, since the highest index read is 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -97,28 +97,28 @@ public class Fragment91PoolBinding extends l {
         return false;
     }
     public static Fragment91PoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static Fragment91PoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (Fragment91PoolBinding)android.databinding.e.a(inflater, R.layout.fragment_91_pool, root, attachToRoot, bindingComponent);
+    public static Fragment91PoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (Fragment91PoolBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_91_pool, root, attachToRoot, bindingComponent);
     }
     public static Fragment91PoolBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * A null parent means no parent layout params apply. bind still checks the tag.
      */
-    public static Fragment91PoolBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static Fragment91PoolBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_91_pool, null, false), bindingComponent);
     }
     public static Fragment91PoolBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Throws RuntimeException unless the root tag is exactly "layout/fragment_91_pool_0", null
      * included.
      */
-    public static Fragment91PoolBinding bind(View view, android.databinding.d bindingComponent) {
+    public static Fragment91PoolBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_91_pool_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

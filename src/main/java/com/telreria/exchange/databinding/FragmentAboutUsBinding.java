@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import com.telreria.exchange.R;
  * Binding for R.layout.fragment_about_us. It holds typed view references and has no variables or
  * observed fields.
  */
-public class FragmentAboutUsBinding extends l {
+public class FragmentAboutUsBinding extends ViewDataBinding {
     
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Id to slot map. Each slot must match the constructor's cast index for that field.
@@ -41,7 +41,7 @@ public class FragmentAboutUsBinding extends l {
         sViewsWithIds.put(R.id.textVersion, 3);
     }
 
-    public FragmentAboutUsBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentAboutUsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots, one past the highest index read, which is 3.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -91,28 +91,28 @@ public class FragmentAboutUsBinding extends l {
         return false;
     }
     public static FragmentAboutUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAboutUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentAboutUsBinding)android.databinding.e.a(inflater, R.layout.fragment_about_us, root, attachToRoot, bindingComponent);
+    public static FragmentAboutUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentAboutUsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, root, attachToRoot, bindingComponent);
     }
     public static FragmentAboutUsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Null parent, so no parent layout params apply. The tag check in bind still applies.
      */
-    public static FragmentAboutUsBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentAboutUsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_about_us, null, false), bindingComponent);
     }
     public static FragmentAboutUsBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The tag must equal "layout/fragment_about_us_0", or a RuntimeException is thrown before
      * construction.
      */
-    public static FragmentAboutUsBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentAboutUsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_about_us_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

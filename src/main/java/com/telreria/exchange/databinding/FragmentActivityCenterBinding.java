@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Binding for R.layout.fragment_activity_center. It holds typed view references and has no
  * variables or observed fields.
  */
-public class FragmentActivityCenterBinding extends l {
+public class FragmentActivityCenterBinding extends ViewDataBinding {
     
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Id to slot map. A number out of step with the constructor's cast index puts the wrong view
@@ -43,7 +43,7 @@ public class FragmentActivityCenterBinding extends l {
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public FragmentActivityCenterBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentActivityCenterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots, since 3 is the highest index read below.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -94,29 +94,29 @@ public class FragmentActivityCenterBinding extends l {
         return false;
     }
     public static FragmentActivityCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentActivityCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentActivityCenterBinding)android.databinding.e.a(inflater, R.layout.fragment_activity_center, root, attachToRoot, bindingComponent);
+    public static FragmentActivityCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentActivityCenterBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_activity_center, root, attachToRoot, bindingComponent);
     }
     public static FragmentActivityCenterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates without a parent, so parent layout params are skipped. The tag check in bind
      * follows.
      */
-    public static FragmentActivityCenterBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentActivityCenterBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_activity_center, null, false), bindingComponent);
     }
     public static FragmentActivityCenterBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Any root tag other than "layout/fragment_activity_center_0", null included, throws
      * RuntimeException.
      */
-    public static FragmentActivityCenterBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentActivityCenterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_activity_center_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

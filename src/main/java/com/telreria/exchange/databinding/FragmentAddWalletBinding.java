@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import com.telreria.exchange.R;
  * Binding for R.layout.fragment_add_wallet. It holds typed references to the form views and
  * declares no variables or observed fields.
  */
-public class FragmentAddWalletBinding extends l {
+public class FragmentAddWalletBinding extends ViewDataBinding {
     
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Id to slot map. Each number must equal the index the constructor casts, or a field gets the
@@ -60,7 +60,7 @@ public class FragmentAddWalletBinding extends l {
         sViewsWithIds.put(R.id.btnConfirm, 11);
     }
 
-    public FragmentAddWalletBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentAddWalletBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 12 slots, one past the highest index read, which is 11.
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
@@ -122,29 +122,29 @@ public class FragmentAddWalletBinding extends l {
         return false;
     }
     public static FragmentAddWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAddWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentAddWalletBinding)android.databinding.e.a(inflater, R.layout.fragment_add_wallet, root, attachToRoot, bindingComponent);
+    public static FragmentAddWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentAddWalletBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_add_wallet, root, attachToRoot, bindingComponent);
     }
     public static FragmentAddWalletBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * A null parent and attachToRoot false mean no parent layout params apply. bind still checks
      * the tag.
      */
-    public static FragmentAddWalletBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentAddWalletBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_add_wallet, null, false), bindingComponent);
     }
     public static FragmentAddWalletBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Throws RuntimeException unless the root tag equals "layout/fragment_add_wallet_0", null
      * included.
      */
-    public static FragmentAddWalletBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentAddWalletBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_add_wallet_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binding for R.layout.fragment_banner. It holds typed view references and has no variables or
  * observed fields.
  */
-public class FragmentBannerBinding extends l {
+public class FragmentBannerBinding extends ViewDataBinding {
     
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Id to slot map. Each number must match the constructor's cast index for that field.
@@ -42,7 +42,7 @@ public class FragmentBannerBinding extends l {
         sViewsWithIds.put(R.id.webContent, 3);
     }
 
-    public FragmentBannerBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentBannerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots, since 3 is the highest index read.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -92,28 +92,28 @@ public class FragmentBannerBinding extends l {
         return false;
     }
     public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentBannerBinding)android.databinding.e.a(inflater, R.layout.fragment_banner, root, attachToRoot, bindingComponent);
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentBannerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_banner, root, attachToRoot, bindingComponent);
     }
     public static FragmentBannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Null parent, so no parent layout params apply. bind still checks the tag.
      */
-    public static FragmentBannerBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_banner, null, false), bindingComponent);
     }
     public static FragmentBannerBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root tag must be "layout/fragment_banner_0", or a RuntimeException is thrown before
      * construction.
      */
-    public static FragmentBannerBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentBannerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_banner_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

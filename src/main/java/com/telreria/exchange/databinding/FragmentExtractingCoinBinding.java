@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.telreria.exchange.R;
  * Holds typed references to the views of fragment_extracting_coin. It accepts no variables and
  * observes no fields, so it never writes to any view itself.
  */
-public class FragmentExtractingCoinBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentExtractingCoinBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots of the bindings array. Slots 0 and 1 have no entry here; the
      * constructor reads layoutBase and layoutGoogleCode from them without an id.
@@ -65,7 +65,7 @@ public class FragmentExtractingCoinBinding extends l {
         sViewsWithIds.put(R.id.textTips, 16);
     }
 
-    public FragmentExtractingCoinBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentExtractingCoinBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 17 must stay one above the highest slot, which is 16 for textTips, or reading
         // bindings[16] fails.
@@ -137,28 +137,28 @@ public class FragmentExtractingCoinBinding extends l {
     }
 
     public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentExtractingCoinBinding) android.databinding.e.a(inflater, R.layout.fragment_extracting_coin, root, attachToRoot, bindingComponent);
+    public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentExtractingCoinBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_extracting_coin, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentExtractingCoinBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching. bind then rejects the result unless its
         // root carries the expected layout tag.
         return bind(inflater.inflate(R.layout.fragment_extracting_coin, null, false), bindingComponent);
     }
 
     public static FragmentExtractingCoinBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentExtractingCoinBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentExtractingCoinBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // equals is called on the literal, so a view with no tag reaches the exception below
         // instead of a NullPointerException.
         if ("layout/fragment_extracting_coin_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.telreria.exchange.R;
  * Typed view references for fragment_find_password. It takes no variables and observes no fields,
  * so no view is ever updated from here.
  */
-public class FragmentFindPasswordBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentFindPasswordBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button btnNext;
     public final Button btnRequestCode;
@@ -46,7 +46,7 @@ public class FragmentFindPasswordBinding extends l {
         sViewsWithIds.put(R.id.btnNext, 7);
     }
 
-    public FragmentFindPasswordBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentFindPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 slots cover indices 0 through 7, the last one being btnNext.
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -105,26 +105,26 @@ public class FragmentFindPasswordBinding extends l {
     }
 
     public static FragmentFindPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFindPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentFindPasswordBinding) android.databinding.e.a(inflater, R.layout.fragment_find_password, root, attachToRoot, bindingComponent);
+    public static FragmentFindPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentFindPasswordBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_find_password, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentFindPasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFindPasswordBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentFindPasswordBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_find_password, null, false), bindingComponent);
     }
 
     public static FragmentFindPasswordBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFindPasswordBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentFindPasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag, or the tag of another layout, ends in the RuntimeException below.
         if ("layout/fragment_find_password_0".equals(view.getTag())) {
             return new FragmentFindPasswordBinding(bindingComponent, view);

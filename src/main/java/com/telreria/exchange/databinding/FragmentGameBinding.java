@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binds fragment_game, which has a LinearLayout root and one ProgressWebView. It takes no
  * variables and observes no fields.
  */
-public class FragmentGameBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentGameBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final ProgressWebView webContent;
@@ -28,7 +28,7 @@ public class FragmentGameBinding extends l {
         sViewsWithIds.put(R.id.webContent, 1);
     }
 
-    public FragmentGameBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentGameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 for layoutBase, which has no id entry, and 1 for webContent.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -78,28 +78,28 @@ public class FragmentGameBinding extends l {
     }
 
     public static FragmentGameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentGameBinding) android.databinding.e.a(inflater, R.layout.fragment_game, root, attachToRoot, bindingComponent);
+    public static FragmentGameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentGameBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_game, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGameBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGameBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentGameBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The inflated view has no parent, so bind's tag check is what confirms that fragment_game
         // was the layout that came back.
         return bind(inflater.inflate(R.layout.fragment_game, null, false), bindingComponent);
     }
 
     public static FragmentGameBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGameBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentGameBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag throws instead of producing a binding with wrongly typed
         // fields.
         if ("layout/fragment_game_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import com.telreria.exchange.R;
  * Binds fragment_guide: a FrameLayout root, a ViewPager and three indicator views. No variables or
  * observed fields.
  */
-public class FragmentGuideBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentGuideBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * The indicators are declared as plain View, so any view type in the layout passes the casts
@@ -37,7 +37,7 @@ public class FragmentGuideBinding extends l {
         sViewsWithIds.put(R.id.indicator3, 4);
     }
 
-    public FragmentGuideBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentGuideBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 slots for indices 0 to 4. Adding an indicator needs a new id entry, a larger count and
         // a new read.
@@ -90,28 +90,28 @@ public class FragmentGuideBinding extends l {
     }
 
     public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+    public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the layout resolves to this class; the check for that is made in the
         // call, not here.
-        return (FragmentGuideBinding) android.databinding.e.a(inflater, R.layout.fragment_guide, root, attachToRoot, bindingComponent);
+        return (FragmentGuideBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_guide, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGuideBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentGuideBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_guide, null, false), bindingComponent);
     }
 
     public static FragmentGuideBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentGuideBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_guide_0".equals(view.getTag())) {
             return new FragmentGuideBinding(bindingComponent, view);
         }

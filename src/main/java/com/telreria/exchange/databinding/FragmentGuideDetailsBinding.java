@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.telreria.exchange.R;
  * Binds fragment_guide_details: an ImageView, a confirm button and a FrameLayout root kept in a
  * private field.
  */
-public class FragmentGuideDetailsBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentGuideDetailsBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button btnConfirm;
     public final ImageView imgPage;
@@ -31,7 +31,7 @@ public class FragmentGuideDetailsBinding extends l {
         sViewsWithIds.put(R.id.btnConfirm, 2);
     }
 
-    public FragmentGuideDetailsBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentGuideDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: the root at 0, imgPage at 1 and btnConfirm at 2, matching the id entries above.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -82,26 +82,26 @@ public class FragmentGuideDetailsBinding extends l {
     }
 
     public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentGuideDetailsBinding) android.databinding.e.a(inflater, R.layout.fragment_guide_details, root, attachToRoot, bindingComponent);
+    public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentGuideDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_guide_details, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentGuideDetailsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_guide_details, null, false), bindingComponent);
     }
 
     public static FragmentGuideDetailsBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentGuideDetailsBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentGuideDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag string must match the layout name; renaming fragment_guide_details without
         // changing it makes every bind throw.
         if ("layout/fragment_guide_details_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,8 +16,8 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binds fragment_help_web: a toolbar, a title and a ProgressWebView under a privately held
  * LinearLayout root.
  */
-public class FragmentHelpWebBinding extends l {
-    private static final b_2 sIncludes = null;
+public class FragmentHelpWebBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout mboundView0;
     public final TextView textTitle;
@@ -33,7 +33,7 @@ public class FragmentHelpWebBinding extends l {
         sViewsWithIds.put(R.id.webContent, 3);
     }
 
-    public FragmentHelpWebBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentHelpWebBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots, with the highest index, 3, used for webContent.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -87,28 +87,28 @@ public class FragmentHelpWebBinding extends l {
     }
 
     public static FragmentHelpWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentHelpWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentHelpWebBinding) android.databinding.e.a(inflater, R.layout.fragment_help_web, root, attachToRoot, bindingComponent);
+    public static FragmentHelpWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentHelpWebBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_help_web, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentHelpWebBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentHelpWebBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentHelpWebBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflating with a null parent and no attach gives a detached view, which is then checked
         // by tag in bind.
         return bind(inflater.inflate(R.layout.fragment_help_web, null, false), bindingComponent);
     }
 
     public static FragmentHelpWebBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentHelpWebBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentHelpWebBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Comparing on the literal keeps a null tag from throwing before the clearer
         // RuntimeException below.
         if ("layout/fragment_help_web_0".equals(view.getTag())) {

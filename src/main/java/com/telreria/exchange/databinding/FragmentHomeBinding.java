@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -19,9 +19,9 @@ import com.sunfusheng.marqueeview.MarqueeView;
  * Holds direct references to the views of fragment_home, looked up once when the binding is built.
  * No variables are bound, so a rebind only clears the dirty flag.
  */
-public class FragmentHomeBinding extends l
+public class FragmentHomeBinding extends ViewDataBinding
 {
-  private static final l.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final LinearLayout layoutBase;
   public final LinearLayout layoutSelect;
@@ -54,7 +54,7 @@ public class FragmentHomeBinding extends l
     sViewsWithIds.put(R.id.recyclerMarket, 8);
   }
 
-  public FragmentHomeBinding(d paramComponent, View paramView)
+  public FragmentHomeBinding(DataBindingComponent paramComponent, View paramView)
   {
     super(paramComponent, paramView, 0);
     // 9 is the root plus the eight mapped ids. It must grow with the map, or the highest slots
@@ -77,10 +77,10 @@ public class FragmentHomeBinding extends l
 
   public static FragmentHomeBinding bind(View paramView)
   {
-    return bind(paramView, e.a());
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentHomeBinding bind(View paramView, d paramComponent)
+  public static FragmentHomeBinding bind(View paramView, DataBindingComponent paramComponent)
   {
     // Calling equals on the literal means a view with no tag fails this check instead of throwing
     // a NullPointerException. A view from another layout is rejected here, before any cast runs.
@@ -91,10 +91,10 @@ public class FragmentHomeBinding extends l
 
   public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater)
   {
-    return inflate(paramLayoutInflater, e.a());
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater, d paramComponent)
+  public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater, DataBindingComponent paramComponent)
   {
     // With a null parent, the root's layout parameters from the XML are not applied.
     return bind(paramLayoutInflater.inflate(R.layout.fragment_home, null, false), paramComponent);
@@ -102,12 +102,12 @@ public class FragmentHomeBinding extends l
 
   public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, e.a());
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, d paramComponent)
+  public static FragmentHomeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramComponent)
   {
-    return (FragmentHomeBinding)e.a(paramLayoutInflater, R.layout.fragment_home, paramViewGroup, paramBoolean, paramComponent);
+    return (FragmentHomeBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_home, paramViewGroup, paramBoolean, paramComponent);
   }
 
   protected void executeBindings()

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.telreria.exchange.R;
  * Holds direct references to the views of fragment_identity. The root is kept private in
  * mboundView0, so callers reach only the six named views.
  */
-public class FragmentIdentityBinding extends l
+public class FragmentIdentityBinding extends ViewDataBinding
 {
-  private static final l.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final Button btnConfirm;
   public final TextView checkUserService;
@@ -50,7 +50,7 @@ public class FragmentIdentityBinding extends l
     sViewsWithIds.put(R.id.btnConfirm, 6);
   }
 
-  public FragmentIdentityBinding(d paramComponent, View paramView)
+  public FragmentIdentityBinding(DataBindingComponent paramComponent, View paramView)
   {
     super(paramComponent, paramView, 0);
     // 7 is the root plus six ids. A new id needs a new slot here and a matching cast below.
@@ -70,10 +70,10 @@ public class FragmentIdentityBinding extends l
 
   public static FragmentIdentityBinding bind(View paramView)
   {
-    return bind(paramView, e.a());
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentIdentityBinding bind(View paramView, d paramComponent)
+  public static FragmentIdentityBinding bind(View paramView, DataBindingComponent paramComponent)
   {
     // A null tag fails the equals check rather than throwing, so any untagged or foreign view ends
     // in this RuntimeException.
@@ -84,22 +84,22 @@ public class FragmentIdentityBinding extends l
 
   public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater)
   {
-    return inflate(paramLayoutInflater, e.a());
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater, d paramComponent)
+  public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater, DataBindingComponent paramComponent)
   {
     return bind(paramLayoutInflater.inflate(R.layout.fragment_identity, null, false), paramComponent);
   }
 
   public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, e.a());
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, d paramComponent)
+  public static FragmentIdentityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramComponent)
   {
-    return (FragmentIdentityBinding)e.a(paramLayoutInflater, R.layout.fragment_identity, paramViewGroup, paramBoolean, paramComponent);
+    return (FragmentIdentityBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_identity, paramViewGroup, paramBoolean, paramComponent);
   }
 
   protected void executeBindings()

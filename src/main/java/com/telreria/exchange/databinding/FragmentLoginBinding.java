@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import com.telreria.exchange.R;
  * Holds direct references to the views of fragment_login. It binds no variables and observes no
  * fields, so executeBindings, setVariable and onFieldChange do no work.
  */
-public class FragmentLoginBinding extends l
+public class FragmentLoginBinding extends ViewDataBinding
 {
-  private static final l.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final Button btnForgetPassword;
   public final Button btnLogin;
@@ -66,7 +66,7 @@ public class FragmentLoginBinding extends l
     sViewsWithIds.put(R.id.btnForgetPassword, 13);
   }
 
-  public FragmentLoginBinding(d paramComponent, View paramView)
+  public FragmentLoginBinding(DataBindingComponent paramComponent, View paramView)
   {
     super(paramComponent, paramView, 0);
     // 14 is the root plus thirteen ids. A smaller count would leave the highest slots, such as
@@ -96,10 +96,10 @@ public class FragmentLoginBinding extends l
 
   public static FragmentLoginBinding bind(View paramView)
   {
-    return bind(paramView, e.a());
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentLoginBinding bind(View paramView, d paramComponent)
+  public static FragmentLoginBinding bind(View paramView, DataBindingComponent paramComponent)
   {
     // The literal goes first so a null tag is simply unequal. Every mismatch, including an
     // untagged view, throws the RuntimeException.
@@ -110,10 +110,10 @@ public class FragmentLoginBinding extends l
 
   public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater)
   {
-    return inflate(paramLayoutInflater, e.a());
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater, d paramComponent)
+  public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater, DataBindingComponent paramComponent)
   {
     // Inflates without a parent, so root layout parameters from the XML are dropped. The
     // three-argument overload keeps them when a parent is given.
@@ -122,12 +122,12 @@ public class FragmentLoginBinding extends l
 
   public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, e.a());
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, d paramComponent)
+  public static FragmentLoginBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramComponent)
   {
-    return (FragmentLoginBinding)e.a(paramLayoutInflater, R.layout.fragment_login, paramViewGroup, paramBoolean, paramComponent);
+    return (FragmentLoginBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_login, paramViewGroup, paramBoolean, paramComponent);
   }
 
   protected void executeBindings()

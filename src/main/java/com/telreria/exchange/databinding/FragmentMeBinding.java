@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.telreria.exchange.R;
  * Holds direct references to the twenty-one views of fragment_me plus its root. It binds no
  * variables, so a rebind only clears the dirty flag.
  */
-public class FragmentMeBinding extends l
+public class FragmentMeBinding extends ViewDataBinding
 {
-  private static final l.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final Button btnLogin;
   public final Button btnLogout;
@@ -80,7 +80,7 @@ public class FragmentMeBinding extends l
     sViewsWithIds.put(R.id.btnLogout, 21);
   }
 
-  public FragmentMeBinding(d paramComponent, View paramView)
+  public FragmentMeBinding(DataBindingComponent paramComponent, View paramView)
   {
     super(paramComponent, paramView, 0);
     // 22 is the root plus twenty-one ids. Adding a view means raising this count, adding its map
@@ -119,10 +119,10 @@ public class FragmentMeBinding extends l
 
   public static FragmentMeBinding bind(View paramView)
   {
-    return bind(paramView, e.a());
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMeBinding bind(View paramView, d paramComponent)
+  public static FragmentMeBinding bind(View paramView, DataBindingComponent paramComponent)
   {
     // The equals call on the literal tolerates a null tag. Any tag other than this exact string
     // throws, so only a view inflated from this layout can be bound.
@@ -133,10 +133,10 @@ public class FragmentMeBinding extends l
 
   public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater)
   {
-    return inflate(paramLayoutInflater, e.a());
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater, d paramComponent)
+  public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater, DataBindingComponent paramComponent)
   {
     // Passing no parent means the root's XML layout parameters are not applied.
     return bind(paramLayoutInflater.inflate(R.layout.fragment_me, null, false), paramComponent);
@@ -144,12 +144,12 @@ public class FragmentMeBinding extends l
 
   public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, e.a());
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, d paramComponent)
+  public static FragmentMeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramComponent)
   {
-    return (FragmentMeBinding)e.a(paramLayoutInflater, R.layout.fragment_me, paramViewGroup, paramBoolean, paramComponent);
+    return (FragmentMeBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_me, paramViewGroup, paramBoolean, paramComponent);
   }
 
   protected void executeBindings()

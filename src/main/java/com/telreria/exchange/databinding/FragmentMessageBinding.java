@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.telreria.exchange.R;
  * Holds direct references to the toolbar and title of fragment_message. No variables are bound, so
  * executeBindings only clears the dirty flag.
  */
-public class FragmentMessageBinding extends l
+public class FragmentMessageBinding extends ViewDataBinding
 {
-  private static final l.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final LinearLayout layoutBase;
   /**
@@ -38,7 +38,7 @@ public class FragmentMessageBinding extends l
     sViewsWithIds.put(R.id.textTitle, 2);
   }
 
-  public FragmentMessageBinding(d paramComponent, View paramView)
+  public FragmentMessageBinding(DataBindingComponent paramComponent, View paramView)
   {
     super(paramComponent, paramView, 0);
     // 3 is the root plus the two mapped ids. Adding an id to the map needs a larger count here.
@@ -54,10 +54,10 @@ public class FragmentMessageBinding extends l
 
   public static FragmentMessageBinding bind(View paramView)
   {
-    return bind(paramView, e.a());
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMessageBinding bind(View paramView, d paramComponent)
+  public static FragmentMessageBinding bind(View paramView, DataBindingComponent paramComponent)
   {
     // Calling equals on the literal means a null tag does not throw. Any view not tagged for this
     // layout throws the RuntimeException before the constructor runs.
@@ -68,22 +68,22 @@ public class FragmentMessageBinding extends l
 
   public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater)
   {
-    return inflate(paramLayoutInflater, e.a());
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater, d paramComponent)
+  public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater, DataBindingComponent paramComponent)
   {
     return bind(paramLayoutInflater.inflate(R.layout.fragment_message, null, false), paramComponent);
   }
 
   public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, e.a());
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, d paramComponent)
+  public static FragmentMessageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramComponent)
   {
-    return (FragmentMessageBinding)e.a(paramLayoutInflater, R.layout.fragment_message, paramViewGroup, paramBoolean, paramComponent);
+    return (FragmentMessageBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_message, paramViewGroup, paramBoolean, paramComponent);
   }
 
   protected void executeBindings()

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.telreria.exchange.R;
  * Binding for fragment_need_login_code. It has five id'd views and no variables, and every view
  * field is assigned once in the constructor.
  */
-public class FragmentNeedLoginCodeBinding extends l {
-    private static final b_2 includes;
+public class FragmentNeedLoginCodeBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final Button btnCheck;
     public final Button btnSendCode;
@@ -30,28 +30,28 @@ public class FragmentNeedLoginCodeBinding extends l {
     public final Toolbar toolbar;
 
     public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // A null parent with attach false leaves the inflated view detached, so no parent supplies
         // layout params for its root element.
         return bind(inflater.inflate(R.layout.fragment_need_login_code, null, false), bindingComponent);
     }
 
     public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentNeedLoginCodeBinding) e.a(inflater, R.layout.fragment_need_login_code, root, attachToRoot, bindingComponent);
+    public static FragmentNeedLoginCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentNeedLoginCodeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_need_login_code, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNeedLoginCodeBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNeedLoginCodeBinding bind(View view, d bindingComponent) {
+    public static FragmentNeedLoginCodeBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal is compared first, so a view with no tag does not throw a
         // NullPointerException here. It reaches the RuntimeException below instead.
         if ("layout/fragment_need_login_code_0".equals(view.getTag())) {
@@ -72,7 +72,7 @@ public class FragmentNeedLoginCodeBinding extends l {
         viewsWithIds.put(R.id.btnCheck, 5);
     }
 
-    public FragmentNeedLoginCodeBinding(d bindingComponent, View root) {
+    public FragmentNeedLoginCodeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 has every bit set, so the binding already counts as pending before invalidateAll
         // narrows the flags to 1.

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import com.telreria.exchange.R;
  * Binding for fragment_new_pwd. It has seventeen id'd views: three password fields, each with a
  * reveal frame and icon, plus code inputs and buttons. It has no variables.
  */
-public class FragmentNewPwdBinding extends l {
-    private static final b_2 includes;
+public class FragmentNewPwdBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final Button btnRequestCode;
     public final Button btnResetPwd;
@@ -45,30 +45,30 @@ public class FragmentNewPwdBinding extends l {
     private long dirtyFlags;
 
     public static FragmentNewPwdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewPwdBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentNewPwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // A null parent with attach false returns a detached view. Its root element gets no layout
         // params from a parent.
         return bind(inflater.inflate(R.layout.fragment_new_pwd, null, false), bindingComponent);
     }
 
     public static FragmentNewPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
+    public static FragmentNewPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a
         // FragmentNewPwdBinding.
-        return (FragmentNewPwdBinding) e.a(inflater, R.layout.fragment_new_pwd, root, attachToRoot, bindingComponent);
+        return (FragmentNewPwdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_new_pwd, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNewPwdBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewPwdBinding bind(View view, d bindingComponent) {
+    public static FragmentNewPwdBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag layout/fragment_new_pwd_0 is accepted. A null or different tag ends
         // in the RuntimeException, and its message shows the tag found.
         if ("layout/fragment_new_pwd_0".equals(view.getTag())) {
@@ -101,7 +101,7 @@ public class FragmentNewPwdBinding extends l {
         viewsWithIds.put(R.id.btnResetPwd, 17);
     }
 
-    public FragmentNewPwdBinding(d bindingComponent, View root) {
+    public FragmentNewPwdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit, so hasPendingBindings is true from the start. invalidateAll then
         // lowers the flags to 1.

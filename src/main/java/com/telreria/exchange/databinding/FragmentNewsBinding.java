@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binding for fragment_news. It holds a toolbar, a title and a ProgressWebView, and has no
  * variables.
  */
-public class FragmentNewsBinding extends l {
-    private static final b_2 includes;
+public class FragmentNewsBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout layoutRoot;
@@ -28,28 +28,28 @@ public class FragmentNewsBinding extends l {
     public final ProgressWebView webContent;
 
     public static FragmentNewsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentNewsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attach false, the view comes back unattached and without parent
         // layout params.
         return bind(inflater.inflate(R.layout.fragment_news, null, false), bindingComponent);
     }
 
     public static FragmentNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentNewsBinding) e.a(inflater, R.layout.fragment_news, root, attachToRoot, bindingComponent);
+    public static FragmentNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentNewsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNewsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentNewsBinding bind(View view, d bindingComponent) {
+    public static FragmentNewsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than layout/fragment_news_0, including none, ends in the RuntimeException
         // below.
         if ("layout/fragment_news_0".equals(view.getTag())) {
@@ -68,7 +68,7 @@ public class FragmentNewsBinding extends l {
         viewsWithIds.put(R.id.webContent, 3);
     }
 
-    public FragmentNewsBinding(d bindingComponent, View root) {
+    public FragmentNewsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 marks every bit dirty until invalidateAll sets the flags to 1.
         this.dirtyFlags = -1;

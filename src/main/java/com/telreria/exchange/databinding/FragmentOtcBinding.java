@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.telreria.exchange.widget.ProgressWebView;
  * Binding for fragment_otc. Its views mirror fragment_news: a toolbar, a title and a
  * ProgressWebView, with no variables.
  */
-public class FragmentOtcBinding extends l {
-    private static final b_2 includes;
+public class FragmentOtcBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout layoutRoot;
@@ -28,28 +28,28 @@ public class FragmentOtcBinding extends l {
     public final ProgressWebView webContent;
 
     public static FragmentOtcBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentOtcBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentOtcBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // A null parent and attach false give a detached view. No parent layout params are applied
         // to its root element.
         return bind(inflater.inflate(R.layout.fragment_otc, null, false), bindingComponent);
     }
 
     public static FragmentOtcBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentOtcBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentOtcBinding) e.a(inflater, R.layout.fragment_otc, root, attachToRoot, bindingComponent);
+    public static FragmentOtcBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentOtcBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otc, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentOtcBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentOtcBinding bind(View view, d bindingComponent) {
+    public static FragmentOtcBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only layout/fragment_otc_0 passes. A missing or different tag falls through to the
         // RuntimeException.
         if ("layout/fragment_otc_0".equals(view.getTag())) {
@@ -68,7 +68,7 @@ public class FragmentOtcBinding extends l {
         viewsWithIds.put(R.id.webContent, 3);
     }
 
-    public FragmentOtcBinding(d bindingComponent, View root) {
+    public FragmentOtcBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Every bit is set, so the binding reports pending work until the first executeBindings.
         this.dirtyFlags = -1;

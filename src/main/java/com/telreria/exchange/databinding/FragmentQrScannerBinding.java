@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.telreria.exchange.R;
  * Binding for fragment_qr_scanner. It has a camera SurfaceView, a toolbar, a title and a focus
  * view under a FrameLayout root, with no variables.
  */
-public class FragmentQrScannerBinding extends l {
-    private static final b_2 sIncludes;
+public class FragmentQrScannerBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final SurfaceView cameraPreviewSurface;
     private final FrameLayout layoutRoot;
@@ -29,28 +29,28 @@ public class FragmentQrScannerBinding extends l {
     public final View viewFocus;
 
     public static FragmentQrScannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentQrScannerBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentQrScannerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attach false, the view is returned unattached, so its root
         // element gets no parent layout params.
         return bind(inflater.inflate(R.layout.fragment_qr_scanner, null, false), bindingComponent);
     }
 
     public static FragmentQrScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentQrScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentQrScannerBinding) e.a(inflater, R.layout.fragment_qr_scanner, root, attachToRoot, bindingComponent);
+    public static FragmentQrScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentQrScannerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_qr_scanner, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentQrScannerBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentQrScannerBinding bind(View view, d bindingComponent) {
+    public static FragmentQrScannerBinding bind(View view, DataBindingComponent bindingComponent) {
         // The exact tag layout/fragment_qr_scanner_0 is required. A null tag is also rejected
         // through the RuntimeException.
         if ("layout/fragment_qr_scanner_0".equals(view.getTag())) {
@@ -70,7 +70,7 @@ public class FragmentQrScannerBinding extends l {
         sViewsWithIds.put(R.id.viewFocus, 4);
     }
 
-    public FragmentQrScannerBinding(d bindingComponent, View root) {
+    public FragmentQrScannerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets all bits, so the binding is pending before invalidateAll sets the flags to 1.
         this.mDirtyFlags = -1;

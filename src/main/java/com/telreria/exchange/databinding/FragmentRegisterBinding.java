@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import com.telreria.exchange.R;
  * Holds the views of fragment_register. It declares no variables and observes no fields, so it is
  * a typed set of view references.
  */
-public class FragmentRegisterBinding extends l {
-  private static final l.b_2 sIncludes = null;
+public class FragmentRegisterBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Each view id maps to its slot in the bindings array. The constructor casts by these same
@@ -65,7 +65,7 @@ public class FragmentRegisterBinding extends l {
   public final TextView textTitle;
   public final Toolbar toolbar;
 
-  public FragmentRegisterBinding(d bindingComponent, View root) {
+  public FragmentRegisterBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The size, 14, is one past the highest slot, 13. Slot 0 is not in sViewsWithIds and becomes
     // layoutBase.
@@ -130,26 +130,26 @@ public class FragmentRegisterBinding extends l {
   }
 
   public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-    return (FragmentRegisterBinding) e.a(inflater, R.layout.fragment_register, root, attachToRoot, bindingComponent);
+  public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentRegisterBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentRegisterBinding inflate(LayoutInflater inflater, d bindingComponent) {
+  public static FragmentRegisterBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.fragment_register, null, false), bindingComponent);
   }
 
   public static FragmentRegisterBinding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentRegisterBinding bind(View view, d bindingComponent) {
+  public static FragmentRegisterBinding bind(View view, DataBindingComponent bindingComponent) {
     // A view from another layout, or one whose getTag() is null, throws here before any cast is
     // made.
     if (!"layout/fragment_register_0".equals(view.getTag())) {

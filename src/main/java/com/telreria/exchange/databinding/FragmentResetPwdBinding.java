@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,8 +20,8 @@ import com.telreria.exchange.R;
 /**
  * Holds the views of fragment_reset_pwd. No variables are declared and no fields are observed.
  */
-public class FragmentResetPwdBinding extends l {
-  private static final l.b_2 sIncludes = null;
+public class FragmentResetPwdBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // The slot numbers must match the indexes cast in the constructor. Unlike the register form,
@@ -61,7 +61,7 @@ public class FragmentResetPwdBinding extends l {
   public final TextView textTitle;
   public final Toolbar toolbar;
 
-  public FragmentResetPwdBinding(d bindingComponent, View root) {
+  public FragmentResetPwdBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 13 is the highest slot, 12, plus one. A smaller value leaves btnResetPassword out of range.
     final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
@@ -123,26 +123,26 @@ public class FragmentResetPwdBinding extends l {
   }
 
   public static FragmentResetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-    return (FragmentResetPwdBinding) e.a(inflater, R.layout.fragment_reset_pwd, root, attachToRoot, bindingComponent);
+  public static FragmentResetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentResetPwdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_reset_pwd, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentResetPwdBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdBinding inflate(LayoutInflater inflater, d bindingComponent) {
+  public static FragmentResetPwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.fragment_reset_pwd, null, false), bindingComponent);
   }
 
   public static FragmentResetPwdBinding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdBinding bind(View view, d bindingComponent) {
+  public static FragmentResetPwdBinding bind(View view, DataBindingComponent bindingComponent) {
     // Only a view tagged with exactly this layout string is accepted. Any other view, including an
     // untagged one, throws RuntimeException.
     if (!"layout/fragment_reset_pwd_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,8 +16,8 @@ import com.telreria.exchange.R;
 /**
  * Holds the views of fragment_reset_pwd_email: a toolbar, one button and layoutBase.
  */
-public class FragmentResetPwdEmailBinding extends l {
-  private static final l.b_2 sIncludes = null;
+public class FragmentResetPwdEmailBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // These are the only two id'd views. Slot 0 is left for layoutBase.
@@ -33,7 +33,7 @@ public class FragmentResetPwdEmailBinding extends l {
   public final LinearLayout layoutBase;
   public final Toolbar toolbar;
 
-  public FragmentResetPwdEmailBinding(d bindingComponent, View root) {
+  public FragmentResetPwdEmailBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The size, 3, covers slots 0 to 2.
     final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -85,26 +85,26 @@ public class FragmentResetPwdEmailBinding extends l {
   }
 
   public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-    return (FragmentResetPwdEmailBinding) e.a(inflater, R.layout.fragment_reset_pwd_email, root, attachToRoot, bindingComponent);
+  public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentResetPwdEmailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_reset_pwd_email, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+  public static FragmentResetPwdEmailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.fragment_reset_pwd_email, null, false), bindingComponent);
   }
 
   public static FragmentResetPwdEmailBinding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdEmailBinding bind(View view, d bindingComponent) {
+  public static FragmentResetPwdEmailBinding bind(View view, DataBindingComponent bindingComponent) {
     // The tag check rejects views from other layouts, and null tags, with RuntimeException.
     if (!"layout/fragment_reset_pwd_email_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.telreria.exchange.R;
 /**
  * Holds the views of fragment_reset_pwd_success: a toolbar, a title, one button and layoutBase.
  */
-public class FragmentResetPwdSuccessBinding extends l {
-  private static final l.b_2 sIncludes = null;
+public class FragmentResetPwdSuccessBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slots 1 to 3 are cast in the constructor by these numbers. Keep both sides in step.
@@ -39,7 +39,7 @@ public class FragmentResetPwdSuccessBinding extends l {
   public final TextView textTitle;
   public final Toolbar toolbar;
 
-  public FragmentResetPwdSuccessBinding(d bindingComponent, View root) {
+  public FragmentResetPwdSuccessBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The size, 4, is the highest slot, 3, plus one. Slot 0 becomes layoutBase.
     final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -92,26 +92,26 @@ public class FragmentResetPwdSuccessBinding extends l {
   }
 
   public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-    return (FragmentResetPwdSuccessBinding) e.a(inflater, R.layout.fragment_reset_pwd_success, root, attachToRoot, bindingComponent);
+  public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentResetPwdSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_reset_pwd_success, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater, d bindingComponent) {
+  public static FragmentResetPwdSuccessBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.fragment_reset_pwd_success, null, false), bindingComponent);
   }
 
   public static FragmentResetPwdSuccessBinding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentResetPwdSuccessBinding bind(View view, d bindingComponent) {
+  public static FragmentResetPwdSuccessBinding bind(View view, DataBindingComponent bindingComponent) {
     // The exact layout tag string is required. A mismatched or null tag throws rather than
     // building a binding over the wrong views.
     if (!"layout/fragment_reset_pwd_success_0".equals(view.getTag())) {

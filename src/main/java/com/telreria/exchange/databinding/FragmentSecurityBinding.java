@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.telreria.exchange.R;
  * Holds the views of fragment_security. There are no variables and no observed fields, so the
  * binding steps change nothing.
  */
-public class FragmentSecurityBinding extends l {
-  private static final l.b_2 sIncludes = null;
+public class FragmentSecurityBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Twelve ids map to slots 1 to 12. Each slot must match the cast of the same index in the
@@ -59,7 +59,7 @@ public class FragmentSecurityBinding extends l {
   public final TextView textTitle;
   public final Toolbar toolbar;
 
-  public FragmentSecurityBinding(d bindingComponent, View root) {
+  public FragmentSecurityBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The size, 13, is one past slot 12. Slot 0 has no id entry and is taken as layoutBase.
     final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
@@ -122,26 +122,26 @@ public class FragmentSecurityBinding extends l {
   }
 
   public static FragmentSecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentSecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-    return (FragmentSecurityBinding) e.a(inflater, R.layout.fragment_security, root, attachToRoot, bindingComponent);
+  public static FragmentSecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentSecurityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_security, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentSecurityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentSecurityBinding inflate(LayoutInflater inflater, d bindingComponent) {
+  public static FragmentSecurityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.fragment_security, null, false), bindingComponent);
   }
 
   public static FragmentSecurityBinding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentSecurityBinding bind(View view, d bindingComponent) {
+  public static FragmentSecurityBinding bind(View view, DataBindingComponent bindingComponent) {
     // Only a view carrying exactly this tag is bound. Other layouts, or a null tag, throw
     // RuntimeException.
     if (!"layout/fragment_security_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -21,10 +21,10 @@ import com.telreria.exchange.R;
  * Typed holder for the views of fragment_trade_history_frame. Every public field is set once in
  * the constructor. setVariable takes nothing, so the class only gives direct access to the views.
  */
-public class FragmentTradeHistoryFrameBinding extends l {
+public class FragmentTradeHistoryFrameBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public class FragmentTradeHistoryFrameBinding extends l {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentTradeHistoryFrameBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTradeHistoryFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length 5 must stay above the highest slot read: slot 0 plus the four mapped ids give
         // indices 0 to 4.
@@ -77,11 +77,11 @@ public class FragmentTradeHistoryFrameBinding extends l {
     }
 
     public static FragmentTradeHistoryFrameBinding bind(@NonNull final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeHistoryFrameBinding bind(@NonNull final View view,
-                                                        @Nullable final d bindingComponent) {
+                                                        @Nullable final DataBindingComponent bindingComponent) {
         // The literal is on the left, so an untagged view gives false instead of a
         // NullPointerException. Any mismatch, null included, throws and reports the tag found.
         if (!"layout/fragment_trade_history_frame_0".equals(view.getTag())) {
@@ -91,11 +91,11 @@ public class FragmentTradeHistoryFrameBinding extends l {
     }
 
     public static FragmentTradeHistoryFrameBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeHistoryFrameBinding inflate(@NonNull final LayoutInflater inflater,
-                                                           @Nullable final d bindingComponent) {
+                                                           @Nullable final DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, then sent through bind, so the tag check runs
         // here as well.
         return bind(inflater.inflate(R.layout.fragment_trade_history_frame, null, false), bindingComponent);
@@ -103,15 +103,15 @@ public class FragmentTradeHistoryFrameBinding extends l {
 
     public static FragmentTradeHistoryFrameBinding inflate(@NonNull final LayoutInflater inflater,
                                                            @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeHistoryFrameBinding inflate(@NonNull final LayoutInflater inflater,
                                                            @Nullable final ViewGroup root, final boolean attachToRoot,
-                                                           @Nullable final d bindingComponent) {
-        // The cast expects e.a to return this binding type; any other type throws
+                                                           @Nullable final DataBindingComponent bindingComponent) {
+        // The cast expects DataBindingUtil.inflate to return this binding type; any other type throws
         // ClassCastException.
-        return (FragmentTradeHistoryFrameBinding) e.a(inflater,
+        return (FragmentTradeHistoryFrameBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_trade_history_frame, root, attachToRoot, bindingComponent);
     }
 

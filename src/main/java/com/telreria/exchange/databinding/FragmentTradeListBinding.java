@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -22,10 +22,10 @@ import com.telreria.exchange.R;
  * No variable is accepted, so the class is only a way to reach the layout's buttons, tabs and
  * pager.
  */
-public class FragmentTradeListBinding extends l {
+public class FragmentTradeListBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class FragmentTradeListBinding extends l {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentTradeListBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTradeListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 7 slots cover index 0 and the six ids above (1 to 6). Adding an id at slot 7 means
         // raising this count, or the read throws ArrayIndexOutOfBoundsException.
@@ -87,11 +87,11 @@ public class FragmentTradeListBinding extends l {
     }
 
     public static FragmentTradeListBinding bind(@NonNull final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeListBinding bind(@NonNull final View view,
-                                                @Nullable final d bindingComponent) {
+                                                @Nullable final DataBindingComponent bindingComponent) {
         // Comparing from the literal makes a null tag fail the check instead of throwing
         // NullPointerException. The exception message carries the tag that was actually present.
         if (!"layout/fragment_trade_list_0".equals(view.getTag())) {
@@ -101,11 +101,11 @@ public class FragmentTradeListBinding extends l {
     }
 
     public static FragmentTradeListBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeListBinding inflate(@NonNull final LayoutInflater inflater,
-                                                   @Nullable final d bindingComponent) {
+                                                   @Nullable final DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and then passed through bind, so a layout with a
         // different tag is rejected.
         return bind(inflater.inflate(R.layout.fragment_trade_list, null, false), bindingComponent);
@@ -113,15 +113,15 @@ public class FragmentTradeListBinding extends l {
 
     public static FragmentTradeListBinding inflate(@NonNull final LayoutInflater inflater,
                                                    @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradeListBinding inflate(@NonNull final LayoutInflater inflater,
                                                    @Nullable final ViewGroup root, final boolean attachToRoot,
-                                                   @Nullable final d bindingComponent) {
+                                                   @Nullable final DataBindingComponent bindingComponent) {
         // The returned object is cast to this class; a different binding type throws
         // ClassCastException.
-        return (FragmentTradeListBinding) e.a(inflater, R.layout.fragment_trade_list,
+        return (FragmentTradeListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trade_list,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -24,10 +24,10 @@ import com.telreria.exchange.R;
  * no variables, the class only exposes the three password-related input rows and their buttons as
  * typed references.
  */
-public class FragmentTradePwdBinding extends l {
+public class FragmentTradePwdBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -101,7 +101,7 @@ public class FragmentTradePwdBinding extends l {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentTradePwdBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTradePwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 15 slots hold index 0 plus the fourteen mapped ids (1 to 14). The count must stay one
         // above the highest slot, or the largest read, bindings[14], is out of range.
@@ -134,11 +134,11 @@ public class FragmentTradePwdBinding extends l {
     }
 
     public static FragmentTradePwdBinding bind(@NonNull final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradePwdBinding bind(@NonNull final View view,
-                                               @Nullable final d bindingComponent) {
+                                               @Nullable final DataBindingComponent bindingComponent) {
         // A view with a null tag fails through equals on the literal rather than throwing
         // NullPointerException. Any other tag throws RuntimeException naming it.
         if (!"layout/fragment_trade_pwd_0".equals(view.getTag())) {
@@ -148,26 +148,26 @@ public class FragmentTradePwdBinding extends l {
     }
 
     public static FragmentTradePwdBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradePwdBinding inflate(@NonNull final LayoutInflater inflater,
-                                                  @Nullable final d bindingComponent) {
+                                                  @Nullable final DataBindingComponent bindingComponent) {
         // Inflates detached, with a null parent, then applies the same tag check through bind.
         return bind(inflater.inflate(R.layout.fragment_trade_pwd, null, false), bindingComponent);
     }
 
     public static FragmentTradePwdBinding inflate(@NonNull final LayoutInflater inflater,
                                                   @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTradePwdBinding inflate(@NonNull final LayoutInflater inflater,
                                                   @Nullable final ViewGroup root, final boolean attachToRoot,
-                                                  @Nullable final d bindingComponent) {
-        // Cast of the object returned by e.a; a different binding type would raise
+                                                  @Nullable final DataBindingComponent bindingComponent) {
+        // Cast of the object returned by DataBindingUtil.inflate; a different binding type would raise
         // ClassCastException.
-        return (FragmentTradePwdBinding) e.a(inflater, R.layout.fragment_trade_pwd,
+        return (FragmentTradePwdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trade_pwd,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -25,10 +25,10 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Typed holder for the views of fragment_wallet. Unlike the sibling layouts, the root here is a
  * private FrameLayout, and layoutBase is an inner view with its own id.
  */
-public class FragmentWalletBinding extends l {
+public class FragmentWalletBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -96,7 +96,7 @@ public class FragmentWalletBinding extends l {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentWalletBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentWalletBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 slots hold the root at 0 and twelve ids at 1 to 12. A new id at slot 13 needs this
         // count raised to 14.
@@ -124,11 +124,11 @@ public class FragmentWalletBinding extends l {
     }
 
     public static FragmentWalletBinding bind(@NonNull final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletBinding bind(@NonNull final View view,
-                                             @Nullable final d bindingComponent) {
+                                             @Nullable final DataBindingComponent bindingComponent) {
         // With the literal on the left, a null tag yields false instead of a NullPointerException.
         // Any mismatch throws with the tag that was found.
         if (!"layout/fragment_wallet_0".equals(view.getTag())) {
@@ -138,11 +138,11 @@ public class FragmentWalletBinding extends l {
     }
 
     public static FragmentWalletBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletBinding inflate(@NonNull final LayoutInflater inflater,
-                                                @Nullable final d bindingComponent) {
+                                                @Nullable final DataBindingComponent bindingComponent) {
         // The view is inflated with a null parent and not attached, then passes through the tag
         // check in bind.
         return bind(inflater.inflate(R.layout.fragment_wallet, null, false), bindingComponent);
@@ -150,14 +150,14 @@ public class FragmentWalletBinding extends l {
 
     public static FragmentWalletBinding inflate(@NonNull final LayoutInflater inflater,
                                                 @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletBinding inflate(@NonNull final LayoutInflater inflater,
                                                 @Nullable final ViewGroup root, final boolean attachToRoot,
-                                                @Nullable final d bindingComponent) {
+                                                @Nullable final DataBindingComponent bindingComponent) {
         // The result is cast to this class; any other binding type throws ClassCastException.
-        return (FragmentWalletBinding) e.a(inflater, R.layout.fragment_wallet,
+        return (FragmentWalletBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wallet,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +22,10 @@ import com.telreria.exchange.R;
  * Typed holder for the views of fragment_wallet_list. All fields are final and filled in the
  * constructor. The class accepts no variables and only exposes the views.
  */
-public class FragmentWalletListBinding extends l {
+public class FragmentWalletListBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class FragmentWalletListBinding extends l {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentWalletListBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentWalletListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root at 0 and five ids at 1 to 5. The highest read, bindings[5], fits
         // only while this stays at least 6.
@@ -82,11 +82,11 @@ public class FragmentWalletListBinding extends l {
     }
 
     public static FragmentWalletListBinding bind(@NonNull final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletListBinding bind(@NonNull final View view,
-                                                 @Nullable final d bindingComponent) {
+                                                 @Nullable final DataBindingComponent bindingComponent) {
         // A missing tag fails the comparison without a NullPointerException, because equals runs
         // on the literal. The exception names whatever tag was present.
         if (!"layout/fragment_wallet_list_0".equals(view.getTag())) {
@@ -96,11 +96,11 @@ public class FragmentWalletListBinding extends l {
     }
 
     public static FragmentWalletListBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletListBinding inflate(@NonNull final LayoutInflater inflater,
-                                                    @Nullable final d bindingComponent) {
+                                                    @Nullable final DataBindingComponent bindingComponent) {
         // Inflated detached, with a null parent, then checked through bind like a view passed in
         // directly.
         return bind(inflater.inflate(R.layout.fragment_wallet_list, null, false), bindingComponent);
@@ -108,14 +108,14 @@ public class FragmentWalletListBinding extends l {
 
     public static FragmentWalletListBinding inflate(@NonNull final LayoutInflater inflater,
                                                     @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWalletListBinding inflate(@NonNull final LayoutInflater inflater,
                                                     @Nullable final ViewGroup root, final boolean attachToRoot,
-                                                    @Nullable final d bindingComponent) {
-        // The cast assumes e.a returns this binding type; otherwise ClassCastException.
-        return (FragmentWalletListBinding) e.a(inflater, R.layout.fragment_wallet_list,
+                                                    @Nullable final DataBindingComponent bindingComponent) {
+        // The cast assumes DataBindingUtil.inflate returns this binding type; otherwise ClassCastException.
+        return (FragmentWalletListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_list,
                 root, attachToRoot, bindingComponent);
     }
 

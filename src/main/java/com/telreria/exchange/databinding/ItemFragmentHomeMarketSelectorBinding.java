@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Binding for the item_fragment_home_market_selector layout. It declares no variables, so it only
  * holds view references and never writes to the views.
  */
-public class ItemFragmentHomeMarketSelectorBinding extends l {
+public class ItemFragmentHomeMarketSelectorBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array returned by mapBindings. Slot 0 is the root, so
      * the ids start at 1.
@@ -34,7 +34,7 @@ public class ItemFragmentHomeMarketSelectorBinding extends l {
         sViewsWithIds.put(R.id.viewDivider, 2);
     }
 
-    public ItemFragmentHomeMarketSelectorBinding(d bindingComponent, View root) {
+    public ItemFragmentHomeMarketSelectorBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 3 is the root plus the two mapped views. Adding an entry to sViewsWithIds
@@ -83,26 +83,26 @@ public class ItemFragmentHomeMarketSelectorBinding extends l {
     }
 
     public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemFragmentHomeMarketSelectorBinding) e.a(inflater, R.layout.item_fragment_home_market_selector, root, attachToRoot, bindingComponent);
+    public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemFragmentHomeMarketSelectorBinding) DataBindingUtil.inflate(inflater, R.layout.item_fragment_home_market_selector, root, attachToRoot, bindingComponent);
     }
 
     public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemFragmentHomeMarketSelectorBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_fragment_home_market_selector, null, false), bindingComponent);
     }
 
     public static ItemFragmentHomeMarketSelectorBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFragmentHomeMarketSelectorBinding bind(View view, d bindingComponent) {
+    public static ItemFragmentHomeMarketSelectorBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws. Only a view carrying this
         // layout's tag is accepted.
         if ("layout/item_fragment_home_market_selector_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.telreria.exchange.R;
  * Binding for the item_menu layout. It has no variables and no observed fields, so the views are
  * only exposed for callers to fill.
  */
-public class ItemMenuBinding extends l {
+public class ItemMenuBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root. imgIcon, textTitle and viewDivider take slots 1 to 3, in the order put
      * below.
@@ -37,7 +37,7 @@ public class ItemMenuBinding extends l {
         sViewsWithIds.put(R.id.viewDivider, 3);
     }
 
-    public ItemMenuBinding(d bindingComponent, View root) {
+    public ItemMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 4 is the root plus three mapped views, one more than the highest slot.
@@ -92,26 +92,26 @@ public class ItemMenuBinding extends l {
     }
 
     public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemMenuBinding) e.a(inflater, R.layout.item_menu, root, attachToRoot, bindingComponent);
+    public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemMenuBinding) DataBindingUtil.inflate(inflater, R.layout.item_menu, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMenuBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMenuBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemMenuBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_menu, null, false), bindingComponent);
     }
 
     public static ItemMenuBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMenuBinding bind(View view, d bindingComponent) {
+    public static ItemMenuBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without this exact tag throws rather than being bound.
         if ("layout/item_menu_0".equals(view.getTag())) {
             return new ItemMenuBinding(bindingComponent, view);

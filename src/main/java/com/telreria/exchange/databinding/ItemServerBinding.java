@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Binding for the item_server layout. Unlike some sibling bindings, the root is public here as
  * layoutBase.
  */
-public class ItemServerBinding extends l {
+public class ItemServerBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final TextView textServerAddress;
@@ -32,7 +32,7 @@ public class ItemServerBinding extends l {
         sViewsWithIds.put(R.id.textServerAddress, 2);
     }
 
-    public ItemServerBinding(d bindingComponent, View root) {
+    public ItemServerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 3 is the root plus the two text views.
@@ -85,30 +85,30 @@ public class ItemServerBinding extends l {
     }
 
     public static ItemServerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemServerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemServerBinding) e.a(inflater, R.layout.item_server, root, attachToRoot, bindingComponent);
+    public static ItemServerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemServerBinding) DataBindingUtil.inflate(inflater, R.layout.item_server, root, attachToRoot, bindingComponent);
     }
 
     public static ItemServerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The layout is inflated with a null parent, so the root's XML layout params are not applied.
      * The result still passes bind's tag check.
      */
-    public static ItemServerBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemServerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_server, null, false), bindingComponent);
     }
 
     public static ItemServerBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemServerBinding bind(View view, d bindingComponent) {
+    public static ItemServerBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_server_0".equals(view.getTag())) {
             return new ItemServerBinding(bindingComponent, view);
         }

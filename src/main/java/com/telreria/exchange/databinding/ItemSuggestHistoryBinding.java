@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Binding for the item_suggest_history layout. It declares no variables, and the four text views
  * are filled by callers, not by executeBindings.
  */
-public class ItemSuggestHistoryBinding extends l {
+public class ItemSuggestHistoryBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final TextView textContent;
@@ -35,7 +35,7 @@ public class ItemSuggestHistoryBinding extends l {
         sViewsWithIds.put(R.id.textContent, 4);
     }
 
-    public ItemSuggestHistoryBinding(d bindingComponent, View root) {
+    public ItemSuggestHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 5 is the root plus four text views. It must stay one above the highest slot in
@@ -93,30 +93,30 @@ public class ItemSuggestHistoryBinding extends l {
     }
 
     public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemSuggestHistoryBinding) e.a(inflater, R.layout.item_suggest_history, root, attachToRoot, bindingComponent);
+    public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemSuggestHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.item_suggest_history, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, the layout's root params are dropped. The inflated view is then checked by
      * bind like any other.
      */
-    public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemSuggestHistoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_suggest_history, null, false), bindingComponent);
     }
 
     public static ItemSuggestHistoryBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSuggestHistoryBinding bind(View view, d bindingComponent) {
+    public static ItemSuggestHistoryBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag ends in _0. Any other tag, including null, throws with the tag in the message.
         if ("layout/item_suggest_history_0".equals(view.getTag())) {
             return new ItemSuggestHistoryBinding(bindingComponent, view);

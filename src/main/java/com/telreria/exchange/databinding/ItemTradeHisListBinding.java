@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.telreria.exchange.R;
  * Binding for the item_trade_his_list layout: ten text and progress views under the root
  * layoutBase. No variables are declared, so callers set every view themselves.
  */
-public class ItemTradeHisListBinding extends l {
+public class ItemTradeHisListBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final ProgressBar progressDeal;
@@ -50,7 +50,7 @@ public class ItemTradeHisListBinding extends l {
         sViewsWithIds.put(R.id.progressDeal, 10);
     }
 
-    public ItemTradeHisListBinding(d bindingComponent, View root) {
+    public ItemTradeHisListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 11 is the root in slot 0 plus ten mapped views in slots 1 to 10.
@@ -112,33 +112,33 @@ public class ItemTradeHisListBinding extends l {
     }
 
     public static ItemTradeHisListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is true the view is added to root. The cast assumes the layout resolves to
      * this binding class.
      */
-    public static ItemTradeHisListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemTradeHisListBinding) e.a(inflater, R.layout.item_trade_his_list, root, attachToRoot, bindingComponent);
+    public static ItemTradeHisListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemTradeHisListBinding) DataBindingUtil.inflate(inflater, R.layout.item_trade_his_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemTradeHisListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeHisListBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemTradeHisListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_trade_his_list, null, false), bindingComponent);
     }
 
     public static ItemTradeHisListBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Binding is refused unless the view carries this layout's tag. Other tags, or none, throw.
      */
-    public static ItemTradeHisListBinding bind(View view, d bindingComponent) {
+    public static ItemTradeHisListBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_trade_his_list_0".equals(view.getTag())) {
             return new ItemTradeHisListBinding(bindingComponent, view);
         }

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.telreria.exchange.R;
  * Binding for the item_trade_list layout. It has the same fields as ItemTradeHisListBinding but no
  * textTime, and adds btnCancel, a FrameLayout.
  */
-public class ItemTradeListBinding extends l {
+public class ItemTradeListBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout btnCancel;
     public final LinearLayout layoutBase;
@@ -50,7 +50,7 @@ public class ItemTradeListBinding extends l {
         sViewsWithIds.put(R.id.progressDeal, 10);
     }
 
-    public ItemTradeListBinding(d bindingComponent, View root) {
+    public ItemTradeListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The count 11 is the root plus ten mapped views. Slot 0 is always the root.
@@ -115,29 +115,29 @@ public class ItemTradeListBinding extends l {
     }
 
     public static ItemTradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
+    public static ItemTradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes the inflated layout maps to this binding class.
-        return (ItemTradeListBinding) e.a(inflater, R.layout.item_trade_list, root, attachToRoot, bindingComponent);
+        return (ItemTradeListBinding) DataBindingUtil.inflate(inflater, R.layout.item_trade_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemTradeListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeListBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemTradeListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflating with a null parent drops the root's XML layout params. The result still goes
         // through the tag check in bind.
         return bind(inflater.inflate(R.layout.item_trade_list, null, false), bindingComponent);
     }
 
     public static ItemTradeListBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeListBinding bind(View view, d bindingComponent) {
+    public static ItemTradeListBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must be exactly layout/item_trade_list_0. Any other value, including null,
         // throws a RuntimeException that shows the tag.
         if ("layout/item_trade_list_0".equals(view.getTag())) {

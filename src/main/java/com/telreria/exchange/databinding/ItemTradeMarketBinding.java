@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Exposes the four text views of item_trade_market. No values are bound, so callers fill the views
  * through the public fields.
  */
-public class ItemTradeMarketBinding extends l {
+public class ItemTradeMarketBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is left for the root
      * layout.
@@ -41,7 +41,7 @@ public class ItemTradeMarketBinding extends l {
         sViewsWithIds.put(R.id.textMoney, 4);
     }
 
-    public ItemTradeMarketBinding(d bindingComponent, View view) {
+    public ItemTradeMarketBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The size 5 is the highest slot, 4, plus one. Adding a view needs a new slot and a larger
         // size.
@@ -57,10 +57,10 @@ public class ItemTradeMarketBinding extends l {
     }
 
     public static ItemTradeMarketBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeMarketBinding bind(View view, d bindingComponent) {
+    public static ItemTradeMarketBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails here, because equals is called on the literal.
         if (!"layout/item_trade_market_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,20 +70,20 @@ public class ItemTradeMarketBinding extends l {
     }
 
     public static ItemTradeMarketBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeMarketBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemTradeMarketBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is passed, so the root is returned unattached.
         return bind(inflater.inflate(R.layout.item_trade_market, null, false), bindingComponent);
     }
 
     public static ItemTradeMarketBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTradeMarketBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        return (ItemTradeMarketBinding) e.a(inflater, R.layout.item_trade_market, group, attachToParent, bindingComponent);
+    public static ItemTradeMarketBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ItemTradeMarketBinding) DataBindingUtil.inflate(inflater, R.layout.item_trade_market, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

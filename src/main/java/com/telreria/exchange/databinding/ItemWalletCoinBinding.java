@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Exposes the icon and six text views of item_wallet_coin. Nothing is written to them here;
  * callers fill them through the public fields.
  */
-public class ItemWalletCoinBinding extends l {
+public class ItemWalletCoinBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers must match the indexes read in the constructor, from imgCoinIcon at 1 to
      * textMoney at 7.
@@ -45,7 +45,7 @@ public class ItemWalletCoinBinding extends l {
         sViewsWithIds.put(R.id.textMoney, 7);
     }
 
-    public ItemWalletCoinBinding(d bindingComponent, View view) {
+    public ItemWalletCoinBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are eight slots: seven ids at 1 to 7 plus the root layout at 0.
         Object[] os = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
@@ -65,10 +65,10 @@ public class ItemWalletCoinBinding extends l {
     }
 
     public static ItemWalletCoinBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletCoinBinding bind(View view, d bindingComponent) {
+    public static ItemWalletCoinBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag is checked before the constructor runs, and the constructor clears the root
         // layout's tag.
         if (!"layout/item_wallet_coin_0".equals(view.getTag())) {
@@ -79,21 +79,21 @@ public class ItemWalletCoinBinding extends l {
     }
 
     public static ItemWalletCoinBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletCoinBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemWalletCoinBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_wallet_coin, null, false), bindingComponent);
     }
 
     public static ItemWalletCoinBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletCoinBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        // Unlike the two-argument form, this passes the parent and attach flag to e.a and casts
+    public static ItemWalletCoinBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        // Unlike the two-argument form, this passes the parent and attach flag to DataBindingUtil.inflate and casts
         // its result.
-        return (ItemWalletCoinBinding) e.a(inflater, R.layout.item_wallet_coin, group, attachToParent, bindingComponent);
+        return (ItemWalletCoinBinding) DataBindingUtil.inflate(inflater, R.layout.item_wallet_coin, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import com.telreria.exchange.R;
 /**
  * Exposes the name, time and address text views of item_wallet_list. It binds no data itself.
  */
-public class ItemWalletListBinding extends l {
+public class ItemWalletListBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final TextView textTime;
@@ -34,7 +34,7 @@ public class ItemWalletListBinding extends l {
         sViewsWithIds.put(R.id.textWalletAddress, 3);
     }
 
-    public ItemWalletListBinding(d bindingComponent, View view) {
+    public ItemWalletListBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are four slots: three mapped ids plus slot 0 for layoutBase.
         Object[] os = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
@@ -49,10 +49,10 @@ public class ItemWalletListBinding extends l {
     }
 
     public static ItemWalletListBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletListBinding bind(View view, d bindingComponent) {
+    public static ItemWalletListBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_wallet_list_0".equals(view.getTag())) {
             // The message includes the actual tag, which prints as "null" when none is set.
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -62,19 +62,19 @@ public class ItemWalletListBinding extends l {
     }
 
     public static ItemWalletListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletListBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemWalletListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_wallet_list, null, false), bindingComponent);
     }
 
     public static ItemWalletListBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWalletListBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        return (ItemWalletListBinding) e.a(inflater, R.layout.item_wallet_list, group, attachToParent, bindingComponent);
+    public static ItemWalletListBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ItemWalletListBinding) DataBindingUtil.inflate(inflater, R.layout.item_wallet_list, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

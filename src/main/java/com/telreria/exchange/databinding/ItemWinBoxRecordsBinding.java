@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Exposes five text views of item_win_box_records. The root layout stays private, and only the
  * text views are public.
  */
-public class ItemWinBoxRecordsBinding extends l {
+public class ItemWinBoxRecordsBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Put order does not matter, only the slot numbers: textCode 1, textType 2, textTime 3,
      * textReword 4, textState 5.
@@ -40,7 +40,7 @@ public class ItemWinBoxRecordsBinding extends l {
         sViewsWithIds.put(R.id.textState, 5);
     }
 
-    public ItemWinBoxRecordsBinding(d bindingComponent, View view) {
+    public ItemWinBoxRecordsBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are six slots, 0 through 5. The size must exceed the largest mapped slot, or that
         // view has no place.
@@ -57,10 +57,10 @@ public class ItemWinBoxRecordsBinding extends l {
     }
 
     public static ItemWinBoxRecordsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWinBoxRecordsBinding bind(View view, d bindingComponent) {
+    public static ItemWinBoxRecordsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other layout, or a view with no tag, is rejected with a RuntimeException.
         if (!"layout/item_win_box_records_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,20 +70,20 @@ public class ItemWinBoxRecordsBinding extends l {
     }
 
     public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The parent is null and attach is false, so the root is returned unattached.
         return bind(inflater.inflate(R.layout.item_win_box_records, null, false), bindingComponent);
     }
 
     public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        return (ItemWinBoxRecordsBinding) e.a(inflater, R.layout.item_win_box_records, group, attachToParent, bindingComponent);
+    public static ItemWinBoxRecordsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ItemWinBoxRecordsBinding) DataBindingUtil.inflate(inflater, R.layout.item_win_box_records, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

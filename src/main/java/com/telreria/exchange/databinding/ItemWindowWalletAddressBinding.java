@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
  * Exposes the name and address text views of item_window_wallet_address. layoutBase is public, so
  * callers can reach the row itself.
  */
-public class ItemWindowWalletAddressBinding extends l {
+public class ItemWindowWalletAddressBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBase;
     public final TextView textWalletAddress;
@@ -31,7 +31,7 @@ public class ItemWindowWalletAddressBinding extends l {
         sViewsWithIds.put(R.id.textWalletAddress, 2);
     }
 
-    public ItemWindowWalletAddressBinding(d bindingComponent, View view) {
+    public ItemWindowWalletAddressBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are three slots in total. A new view needs slot 3 and a size of 4.
         Object[] os = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
@@ -46,10 +46,10 @@ public class ItemWindowWalletAddressBinding extends l {
     }
 
     public static ItemWindowWalletAddressBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWindowWalletAddressBinding bind(View view, d bindingComponent) {
+    public static ItemWindowWalletAddressBinding bind(View view, DataBindingComponent bindingComponent) {
         // This check runs before construction, so a view from another layout never reaches the
         // casts.
         if (!"layout/item_window_wallet_address_0".equals(view.getTag())) {
@@ -60,20 +60,20 @@ public class ItemWindowWalletAddressBinding extends l {
     }
 
     public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_window_wallet_address, null, false), bindingComponent);
     }
 
     public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
+    public static ItemWindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
         // Passes the parent and attach flag along and casts the result to this class.
-        return (ItemWindowWalletAddressBinding) e.a(inflater, R.layout.item_window_wallet_address, group, attachToParent, bindingComponent);
+        return (ItemWindowWalletAddressBinding) DataBindingUtil.inflate(inflater, R.layout.item_window_wallet_address, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

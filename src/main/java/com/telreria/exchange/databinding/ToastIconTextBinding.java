@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.telreria.exchange.R;
 /**
  * Exposes the icon and text of toast_icon_text. Callers set both through the public fields.
  */
-public class ToastIconTextBinding extends l {
+public class ToastIconTextBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * The layout must declare a matching ImageView type, or the cast in the constructor fails.
@@ -33,7 +33,7 @@ public class ToastIconTextBinding extends l {
         sViewsWithIds.put(R.id.textContent, 2);
     }
 
-    public ToastIconTextBinding(d bindingComponent, View view) {
+    public ToastIconTextBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are three slots: layoutBg at 0, imgIcon at 1 and textContent at 2.
         Object[] os = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
@@ -47,10 +47,10 @@ public class ToastIconTextBinding extends l {
     }
 
     public static ToastIconTextBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastIconTextBinding bind(View view, d bindingComponent) {
+    public static ToastIconTextBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view from toast_text also fails this check, even though its root holds a textContent
         // as well.
         if (!"layout/toast_icon_text_0".equals(view.getTag())) {
@@ -61,20 +61,20 @@ public class ToastIconTextBinding extends l {
     }
 
     public static ToastIconTextBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastIconTextBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ToastIconTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is given, so the caller must place the returned root itself.
         return bind(inflater.inflate(R.layout.toast_icon_text, null, false), bindingComponent);
     }
 
     public static ToastIconTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastIconTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        return (ToastIconTextBinding) e.a(inflater, R.layout.toast_icon_text, group, attachToParent, bindingComponent);
+    public static ToastIconTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ToastIconTextBinding) DataBindingUtil.inflate(inflater, R.layout.toast_icon_text, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import com.telreria.exchange.R;
 /**
  * Exposes the single text view of toast_text inside its background layout.
  */
-public class ToastTextBinding extends l {
+public class ToastTextBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout layoutBg;
     public final TextView textContent;
@@ -28,7 +28,7 @@ public class ToastTextBinding extends l {
         sViewsWithIds.put(R.id.textContent, 1);
     }
 
-    public ToastTextBinding(d bindingComponent, View view) {
+    public ToastTextBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // There are two slots: the root and textContent.
         Object[] os = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
@@ -41,10 +41,10 @@ public class ToastTextBinding extends l {
     }
 
     public static ToastTextBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastTextBinding bind(View view, d bindingComponent) {
+    public static ToastTextBinding bind(View view, DataBindingComponent bindingComponent) {
         // toast_icon_text and every other layout are rejected here, because the two toast layouts
         // have distinct tags.
         if (!"layout/toast_text_0".equals(view.getTag())) {
@@ -55,19 +55,19 @@ public class ToastTextBinding extends l {
     }
 
     public static ToastTextBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastTextBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ToastTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.toast_text, null, false), bindingComponent);
     }
 
     public static ToastTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, e.a());
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToastTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, d bindingComponent) {
-        return (ToastTextBinding) e.a(inflater, R.layout.toast_text, group, attachToParent, bindingComponent);
+    public static ToastTextBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ToastTextBinding) DataBindingUtil.inflate(inflater, R.layout.toast_text, group, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds the window_activity layout: a root FrameLayout holding one SimpleDraweeView. The layout
  * declares no variables, so the views are reached only through these fields.
  */
-public class WindowActivityBinding extends l {
+public class WindowActivityBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,7 +27,7 @@ public class WindowActivityBinding extends l {
     public final FrameLayout layoutBase;
     private long mDirtyFlags;
 
-    public WindowActivityBinding(d bindingComponent, View root) {
+    public WindowActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // The count of 2 is the highest index in sViewsWithIds (imgActivity, 1) plus one for slot
@@ -43,11 +43,11 @@ public class WindowActivityBinding extends l {
     }
 
     public static WindowActivityBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowActivityBinding bind(View view,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // Calling equals on the literal means a null tag does not throw NullPointerException. An
         // untagged view or one tagged for another layout gets a RuntimeException instead.
         if (!"layout/window_activity_0".equals(view.getTag())) {
@@ -60,11 +60,11 @@ public class WindowActivityBinding extends l {
     }
 
     public static WindowActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowActivityBinding inflate(LayoutInflater inflater,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes take effect only once a caller adds it to
         // a container.
         return bind(inflater.inflate(R.layout.window_activity, null, false),
@@ -73,13 +73,13 @@ public class WindowActivityBinding extends l {
 
     public static WindowActivityBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e.a());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowActivityBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent,
-            d bindingComponent) {
-        return (WindowActivityBinding) e.a(inflater,
+            DataBindingComponent bindingComponent) {
+        return (WindowActivityBinding) DataBindingUtil.inflate(inflater,
                 R.layout.window_activity, container, attachToParent,
                 bindingComponent);
     }

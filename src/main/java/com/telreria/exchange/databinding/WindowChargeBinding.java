@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.telreria.exchange.R;
  * Binds window_charge: a QR image, wallet address text, tips text and a copy button inside a root
  * FrameLayout. It declares no variables.
  */
-public class WindowChargeBinding extends l {
+public class WindowChargeBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +33,7 @@ public class WindowChargeBinding extends l {
     public final TextView textTips;
     public final TextView textWalletAddress;
 
-    public WindowChargeBinding(d bindingComponent, View root) {
+    public WindowChargeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // 5 slots: the highest map index (btnCopyAddress, 4) plus one for slot 0, which goes to
@@ -54,11 +54,11 @@ public class WindowChargeBinding extends l {
     }
 
     public static WindowChargeBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowChargeBinding bind(View view,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // A null or foreign tag fails here with RuntimeException, before any field is assigned.
         if (!"layout/window_charge_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder()).append(
@@ -70,11 +70,11 @@ public class WindowChargeBinding extends l {
     }
 
     public static WindowChargeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowChargeBinding inflate(LayoutInflater inflater,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes apply only after a caller attaches
         // it.
         return bind(inflater.inflate(R.layout.window_charge, null, false),
@@ -83,13 +83,13 @@ public class WindowChargeBinding extends l {
 
     public static WindowChargeBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e.a());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowChargeBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent,
-            d bindingComponent) {
-        return (WindowChargeBinding) e.a(inflater, R.layout.window_charge, container, attachToParent, bindingComponent);
+            DataBindingComponent bindingComponent) {
+        return (WindowChargeBinding) DataBindingUtil.inflate(inflater, R.layout.window_charge, container, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +19,9 @@ import com.xw.repo.BubbleSeekBar;
  * BubbleSeekBar, and amount, money, price and tip texts in a root FrameLayout. The layout has no
  * variables.
  */
-public class WindowKeyboardAmountBinding extends l {
+public class WindowKeyboardAmountBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -68,7 +68,7 @@ public class WindowKeyboardAmountBinding extends l {
     public final TextView textMoneyTips;
     public final TextView textPrice;
 
-    public WindowKeyboardAmountBinding(d bindingComponent, View root) {
+    public WindowKeyboardAmountBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // 22 slots: indices 1–21 from sViewsWithIds plus slot 0 for layoutBase. A new id in the
@@ -115,11 +115,11 @@ public class WindowKeyboardAmountBinding extends l {
     }
 
     public static WindowKeyboardAmountBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardAmountBinding bind(View view,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // A null tag or another layout's tag throws RuntimeException here. equals on the literal
         // keeps null from throwing NullPointerException.
         if (!"layout/window_keyboard_amount_0".equals(view.getTag())) {
@@ -132,11 +132,11 @@ public class WindowKeyboardAmountBinding extends l {
     }
 
     public static WindowKeyboardAmountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardAmountBinding inflate(LayoutInflater inflater,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout_ attributes are not applied until a caller
         // adds it to a container.
         return bind(inflater.inflate(R.layout.window_keyboard_amount, null,
@@ -145,13 +145,13 @@ public class WindowKeyboardAmountBinding extends l {
 
     public static WindowKeyboardAmountBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e.a());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardAmountBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent,
-            d bindingComponent) {
-        return (WindowKeyboardAmountBinding) e.a(inflater,
+            DataBindingComponent bindingComponent) {
+        return (WindowKeyboardAmountBinding) DataBindingUtil.inflate(inflater,
                 R.layout.window_keyboard_amount, container, attachToParent,
                 bindingComponent);
     }

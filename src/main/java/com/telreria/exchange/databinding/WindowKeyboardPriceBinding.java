@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.SwitchCompat;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.telreria.exchange.R;
  * Binds window_keyboard_price: a numeric keypad, a SwitchCompat, and price and money rows with tip
  * and unit texts inside a root FrameLayout. The layout declares no variables.
  */
-public class WindowKeyboardPriceBinding extends l {
+public class WindowKeyboardPriceBinding extends ViewDataBinding {
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,7 +52,7 @@ public class WindowKeyboardPriceBinding extends l {
     public final TextView textUnitMoney;
     public final TextView textUnitPrice;
 
-    public WindowKeyboardPriceBinding(d bindingComponent, View root) {
+    public WindowKeyboardPriceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // 23 slots: indices 1–22 from sViewsWithIds plus slot 0 for layoutBase. The count must
@@ -96,11 +96,11 @@ public class WindowKeyboardPriceBinding extends l {
     }
 
     public static WindowKeyboardPriceBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardPriceBinding bind(View view,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws RuntimeException here rather than NullPointerException,
         // because equals is called on the literal.
         if (!"layout/window_keyboard_price_0".equals(view.getTag())) {
@@ -113,11 +113,11 @@ public class WindowKeyboardPriceBinding extends l {
     }
 
     public static WindowKeyboardPriceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardPriceBinding inflate(LayoutInflater inflater,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // No parent is passed, so the root's layout_ attributes wait until a caller attaches the
         // view.
         return bind(inflater.inflate(R.layout.window_keyboard_price, null,
@@ -126,13 +126,13 @@ public class WindowKeyboardPriceBinding extends l {
 
     public static WindowKeyboardPriceBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e.a());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowKeyboardPriceBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent,
-            d bindingComponent) {
-        return (WindowKeyboardPriceBinding) e.a(inflater,
+            DataBindingComponent bindingComponent) {
+        return (WindowKeyboardPriceBinding) DataBindingUtil.inflate(inflater,
                 R.layout.window_keyboard_price, container, attachToParent,
                 bindingComponent);
     }

@@ -1,8 +1,8 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Binds window_loading: a SpinKitView progress indicator inside a root LinearLayout. The layout
  * declares no variables.
  */
-public class WindowLoadingBinding extends l {
-    private static final l.b_2 sIncludes = null;
+public class WindowLoadingBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +25,7 @@ public class WindowLoadingBinding extends l {
     private long mDirtyFlags;
     public final SpinKitView progressbar;
 
-    public WindowLoadingBinding(d bindingComponent, View root) {
+    public WindowLoadingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // 2 slots: progressbar at index 1 from sViewsWithIds, and slot 0 for layoutBase. Raise
@@ -41,11 +41,11 @@ public class WindowLoadingBinding extends l {
     }
 
     public static WindowLoadingBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowLoadingBinding bind(View view,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // An untagged view or one tagged for another layout throws RuntimeException here. A null
         // tag does not cause NullPointerException.
         if (!"layout/window_loading_0".equals(view.getTag())) {
@@ -58,11 +58,11 @@ public class WindowLoadingBinding extends l {
     }
 
     public static WindowLoadingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowLoadingBinding inflate(LayoutInflater inflater,
-            d bindingComponent) {
+            DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout_ attributes are not applied until a caller adds
         // the view to a container.
         return bind(inflater.inflate(R.layout.window_loading, null, false),
@@ -71,13 +71,13 @@ public class WindowLoadingBinding extends l {
 
     public static WindowLoadingBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e.a());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WindowLoadingBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent,
-            d bindingComponent) {
-        return (WindowLoadingBinding) e.a(inflater, R.layout.window_loading, container, attachToParent, bindingComponent);
+            DataBindingComponent bindingComponent) {
+        return (WindowLoadingBinding) DataBindingUtil.inflate(inflater, R.layout.window_loading, container, attachToParent, bindingComponent);
     }
 
     protected void executeBindings() {

@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowMenuDropdownBinding extends l {
+public class WindowMenuDropdownBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the array the constructor reads; slot 0 holds the root
@@ -33,7 +33,7 @@ public class WindowMenuDropdownBinding extends l {
      */
     private long mDirtyFlags = -1L;
 
-    public WindowMenuDropdownBinding(android.databinding.d bindingComponent, View root) {
+    public WindowMenuDropdownBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 2 covers slots 0 and 1; a higher index in sViewsWithIds needs a larger count.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -88,23 +88,23 @@ public class WindowMenuDropdownBinding extends l {
     }
 
     public static WindowMenuDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowMenuDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowMenuDropdownBinding)e.a(inflater,  R.layout.window_menu_dropdown, root, attachToRoot, bindingComponent);
+    public static WindowMenuDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowMenuDropdownBinding)DataBindingUtil.inflate(inflater,  R.layout.window_menu_dropdown, root, attachToRoot, bindingComponent);
     }
 
     public static WindowMenuDropdownBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowMenuDropdownBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowMenuDropdownBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.window_menu_dropdown, null, false), bindingComponent);
     }
 
     public static WindowMenuDropdownBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowMenuDropdownBinding bind(View view, d bindingComponent) {
+    public static WindowMenuDropdownBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws here, before the constructor casts any slot.
         if (!"layout/window_menu_dropdown_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowPasswordBinding extends l {
+public class WindowPasswordBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Ids map to slots 1 to 6 of the constructor's array; slot 0 is the root, read as layoutBase.
@@ -41,7 +41,7 @@ public class WindowPasswordBinding extends l {
     public final android.widget.TextView textTitle;
     public final android.widget.TextView textUnit;
 
-    public WindowPasswordBinding(android.databinding.d bindingComponent, View root) {
+    public WindowPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 7 is one more than the highest slot, 6 for btnConfirm.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -102,27 +102,27 @@ public class WindowPasswordBinding extends l {
     }
 
     public static WindowPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowPasswordBinding)e.a(inflater,  R.layout.window_password, root, attachToRoot, bindingComponent);
+    public static WindowPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowPasswordBinding)DataBindingUtil.inflate(inflater,  R.layout.window_password, root, attachToRoot, bindingComponent);
     }
 
     public static WindowPasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates without a parent, so the root gets no parent layout params, then runs the same tag
      * check as bind().
      */
-    public static WindowPasswordBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowPasswordBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.window_password, null, false), bindingComponent);
     }
 
     public static WindowPasswordBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowPasswordBinding bind(View view, d bindingComponent) {
+    public static WindowPasswordBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/window_password_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowSpinnerDropdownBinding extends l {
+public class WindowSpinnerDropdownBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps listSelector's id to slot 1; slot 0 is the root LinearLayout.
@@ -31,7 +31,7 @@ public class WindowSpinnerDropdownBinding extends l {
      */
     private long mDirtyFlags = -1L;
 
-    public WindowSpinnerDropdownBinding(android.databinding.d bindingComponent, View root) {
+    public WindowSpinnerDropdownBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Array size 2 is the highest slot, 1, plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -84,23 +84,23 @@ public class WindowSpinnerDropdownBinding extends l {
     }
 
     public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowSpinnerDropdownBinding)e.a(inflater,  R.layout.window_spinner_dropdown, root, attachToRoot, bindingComponent);
+    public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowSpinnerDropdownBinding)DataBindingUtil.inflate(inflater,  R.layout.window_spinner_dropdown, root, attachToRoot, bindingComponent);
     }
 
     public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowSpinnerDropdownBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.window_spinner_dropdown, null, false), bindingComponent);
     }
 
     public static WindowSpinnerDropdownBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowSpinnerDropdownBinding bind(View view, d bindingComponent) {
+    public static WindowSpinnerDropdownBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must equal "layout/window_spinner_dropdown_0" exactly; a null tag also throws,
         // and the message includes the tag found.
         if (!"layout/window_spinner_dropdown_0".equals(view.getTag())) {

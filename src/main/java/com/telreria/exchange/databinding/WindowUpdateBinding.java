@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowUpdateBinding extends l {
+public class WindowUpdateBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Ids fill slots 1 to 5; the root FrameLayout, layoutBase, takes slot 0.
@@ -38,7 +38,7 @@ public class WindowUpdateBinding extends l {
     public final android.widget.TextView textContent;
     public final android.widget.TextView textTitle;
 
-    public WindowUpdateBinding(android.databinding.d bindingComponent, View root) {
+    public WindowUpdateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 6 is one more than the highest slot, 5 for btnConfirm. Adding a view needs both a
         // new id entry and a larger count.
@@ -98,27 +98,27 @@ public class WindowUpdateBinding extends l {
     }
 
     public static WindowUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowUpdateBinding)e.a(inflater,  R.layout.window_update, root, attachToRoot, bindingComponent);
+    public static WindowUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowUpdateBinding)DataBindingUtil.inflate(inflater,  R.layout.window_update, root, attachToRoot, bindingComponent);
     }
 
     public static WindowUpdateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * A null parent means the root's layout params are not resolved against any container; the
      * result still passes through bind().
      */
-    public static WindowUpdateBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowUpdateBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.window_update, null, false), bindingComponent);
     }
 
     public static WindowUpdateBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowUpdateBinding bind(View view, d bindingComponent) {
+    public static WindowUpdateBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/window_update_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowWalletAddressBinding extends l {
+public class WindowWalletAddressBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Three ids fill slots 1 to 3; the root LinearLayout is slot 0.
@@ -34,7 +34,7 @@ public class WindowWalletAddressBinding extends l {
     public final android.support.v7.widget.RecyclerView recyclerWalletList;
     public final android.widget.TextView textTitle;
 
-    public WindowWalletAddressBinding(android.databinding.d bindingComponent, View root) {
+    public WindowWalletAddressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 4 is the highest slot, 3 for btnManageWalletAddress, plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -91,26 +91,26 @@ public class WindowWalletAddressBinding extends l {
     }
 
     /**
-     * Each overload without a component passes e.a() and otherwise behaves as its fuller form.
+     * Each overload without a component passes DataBindingUtil.getDefaultComponent() and otherwise behaves as its fuller form.
      */
     public static WindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowWalletAddressBinding)e.a(inflater,  R.layout.window_wallet_address, root, attachToRoot, bindingComponent);
+    public static WindowWalletAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowWalletAddressBinding)DataBindingUtil.inflate(inflater,  R.layout.window_wallet_address, root, attachToRoot, bindingComponent);
     }
 
     public static WindowWalletAddressBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletAddressBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowWalletAddressBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.window_wallet_address, null, false), bindingComponent);
     }
 
     public static WindowWalletAddressBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletAddressBinding bind(View view, d bindingComponent) {
+    public static WindowWalletAddressBinding bind(View view, DataBindingComponent bindingComponent) {
         // Fails fast on a view from another layout or with no tag, before any cast runs.
         if (!"layout/window_wallet_address_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,18 +1,18 @@
 package com.telreria.exchange.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 
-public class WindowWalletOperationBinding extends l {
+public class WindowWalletOperationBinding extends ViewDataBinding {
 
 
-    private static final l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Ids fill slots 1 to 5; slot 0 is the root FrameLayout, layoutFrame, which has no id entry.
@@ -38,7 +38,7 @@ public class WindowWalletOperationBinding extends l {
      */
     private long mDirtyFlags = -1L;
 
-    public WindowWalletOperationBinding(android.databinding.d bindingComponent, View root) {
+    public WindowWalletOperationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 6 is one more than slot 5, btnExtractHis.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -98,24 +98,24 @@ public class WindowWalletOperationBinding extends l {
     }
 
     public static WindowWalletOperationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletOperationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (WindowWalletOperationBinding)e.a(inflater,  R.layout.window_wallet_operation, root, attachToRoot, bindingComponent);
+    public static WindowWalletOperationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (WindowWalletOperationBinding)DataBindingUtil.inflate(inflater,  R.layout.window_wallet_operation, root, attachToRoot, bindingComponent);
     }
 
     public static WindowWalletOperationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletOperationBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static WindowWalletOperationBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, then checks the tag in bind().
         return bind(inflater.inflate(R.layout.window_wallet_operation, null, false), bindingComponent);
     }
 
     public static WindowWalletOperationBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static WindowWalletOperationBinding bind(View view, d bindingComponent) {
+    public static WindowWalletOperationBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws a RuntimeException naming the tag actually found, including null.
         if (!"layout/window_wallet_operation_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds event codes, component URIs and helpers that open a screen by wrapping a URI in an
@@ -147,8 +147,8 @@ public class ExEventBus {
         return instance;
     }
 
-    public c getDefaultEventBus() {
-        return c.a();
+    public EventBus getDefaultEventBus() {
+        return EventBus.getDefault();
     }
 
 

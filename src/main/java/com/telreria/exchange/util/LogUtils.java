@@ -1,13 +1,13 @@
 package com.telreria.exchange.util;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * The static block runs once, when the class is first loaded.
  */
 public class LogUtils {
     static {
-        a_2.a();
+        Logger.init();
     }
 
     private static String combineParams(Object... params) {

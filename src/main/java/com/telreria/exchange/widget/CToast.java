@@ -1,7 +1,7 @@
 package com.telreria.exchange.widget;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -28,7 +28,7 @@ public class CToast {
      */
     public static Toast makeIconAnText(Context context, int icon, int resId, String text, int duration){
         // Unlike makeText, exceptions here reach the caller.
-        ToastIconTextBinding textBinding = e.a(LayoutInflater.from(context), R.layout.toast_icon_text, null, false);
+        ToastIconTextBinding textBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_icon_text, null, false);
         textBinding.textContent.setText(text);
         textBinding.layoutBg.setBackgroundResource(resId);
         textBinding.imgIcon.setImageResource(icon);
@@ -56,7 +56,7 @@ public class CToast {
 
     public static Toast makeText(Context context, String text, int resId, int duration){
         try {
-            ToastTextBinding binding = e.a(LayoutInflater.from(context), R.layout.toast_text, null, false);
+            ToastTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_text, null, false);
             binding.textContent.setText(text);
             binding.layoutBg.setBackgroundResource(resId);
             Toast toast = new Toast(context);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.telreria.exchange.util.DES;
 import com.telreria.exchange.util.LogUtils;
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -12,45 +12,45 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.s;
-import okhttp3.t;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpRequester {
     private static volatile HttpRequester instance;
 
-    private static final s MEDIA_TYPE_JSON = s.a("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
     private HttpRequester() {}
 
-    private v.a_2 createGetRequest(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
-        v.a_2 reqBuilder = null;
+    private Request.Builder createGetRequest(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
+        Request.Builder reqBuilder = null;
         if (item != null && !checkStringNull(item.serverUrl) && !checkStringNull(item.action)) {
             String strParams = createStringParams(params);
             // Use item.action
             String fullUrl = String.format("%s/%s?%s", item.serverUrl, item.action, strParams);
-            reqBuilder = addHeaders(headers).a(fullUrl);
+            reqBuilder = addHeaders(headers).url(fullUrl);
         }
         return reqBuilder;
     }
 
-    private t createHttpClient(HttpRequestItem item) {
-        return item != null ? new t().x().a(item.connectTimeout, TimeUnit.SECONDS)
-            .b(item.readTimeout, TimeUnit.SECONDS)
-            .c(item.writeTimeout, TimeUnit.SECONDS)
-            .a() : null;
+    private OkHttpClient createHttpClient(HttpRequestItem item) {
+        return item != null ? new OkHttpClient().newBuilder().connectTimeout(item.connectTimeout, TimeUnit.SECONDS)
+            .readTimeout(item.readTimeout, TimeUnit.SECONDS)
+            .writeTimeout(item.writeTimeout, TimeUnit.SECONDS)
+            .build() : null;
     }
 
-    private v.a_2 addHeaders(Map<String, String> headers) {
-        v.a_2 request = new v.a_2().b("Connection", "keep-alive");
+    private Request.Builder addHeaders(Map<String, String> headers) {
+        Request.Builder request = new Request.Builder().addHeader("Connection", "keep-alive");
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 if (entry.getKey() != null && entry.getValue() != null) {
-                    request.b(entry.getKey(), entry.getValue());
+                    request.addHeader(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -61,12 +61,12 @@ public class HttpRequester {
         return TextUtils.isEmpty(s);
     }
 
-    private v.a_2 createPostRequest(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
-        v.a_2 reqBuilder = null;
+    private Request.Builder createPostRequest(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
+        Request.Builder reqBuilder = null;
         if (item != null && !checkStringNull(item.serverUrl) && !checkStringNull(item.action)) {
 
             String strParams = createStringParams(params);
-            w requestBody = w.a(MEDIA_TYPE_JSON, strParams);
+            RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, strParams);
             // Use item.action
             String bodyString;
             if (item.params != null) {
@@ -77,7 +77,7 @@ public class HttpRequester {
             }
             String fullUrl = String.format("%s/%s", item.serverUrl, bodyString);
             LogUtils.d("START REQUEST: " + fullUrl);
-            reqBuilder = addHeaders(headers).a(fullUrl).a(requestBody);
+            reqBuilder = addHeaders(headers).url(fullUrl).post(requestBody);
         }
         return reqBuilder;
     }
@@ -85,7 +85,7 @@ public class HttpRequester {
     private String createStringParams(Map<String, String> params) {
         String strParams = null;
         try {
-            String reqBody = new d().a(params);
+            String reqBody = new Gson().toJson(params);
             strParams = "body=" + URLEncoder.encode(DES.encryptDES(reqBody));
 
         } catch (Exception e) {
@@ -109,12 +109,12 @@ public class HttpRequester {
     /**
      * get 请求
      */
-    public void requestGetAsync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers, f callback) {
+    public void requestGetAsync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers, Callback callback) {
         if (item != null) {
-            v.a_2 reqBuilder = createGetRequest(item, params, headers);
+            Request.Builder reqBuilder = createGetRequest(item, params, headers);
             if (reqBuilder != null) {
-                t httpClient = createHttpClient(item);
-                httpClient.a(reqBuilder.a()).a(callback);
+                OkHttpClient httpClient = createHttpClient(item);
+                httpClient.newCall(reqBuilder.build()).enqueue(callback);
             } else {
                 if (callback != null) {
                     callback.onFailure(null, new IOException("create req fail"));
@@ -123,22 +123,22 @@ public class HttpRequester {
         }
     }
 
-    public void requestGetAsync(HttpRequestItem item, Map<String, String> params, f callback) {
+    public void requestGetAsync(HttpRequestItem item, Map<String, String> params, Callback callback) {
         requestGetAsync(item, params, null, callback);
     }
 
-    public x requestGetSync(HttpRequestItem item, Map<String, String> params) {
+    public Response requestGetSync(HttpRequestItem item, Map<String, String> params) {
         return requestGetSync(item, params, null);
     }
 
-    public x requestGetSync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
+    public Response requestGetSync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
         if (item != null) {
-            v.a_2 reqBuilder = createGetRequest(item, params, headers);
-            t httpClient = createHttpClient(item);
+            Request.Builder reqBuilder = createGetRequest(item, params, headers);
+            OkHttpClient httpClient = createHttpClient(item);
             if (reqBuilder != null) {
-                e call = httpClient.a(reqBuilder.a());
+                Call call = httpClient.newCall(reqBuilder.build());
                 try {
-                    return call.a();
+                    return call.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -150,12 +150,12 @@ public class HttpRequester {
     /**
      * post请求
      */
-    public void requestPostAsync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers, f callback) {
+    public void requestPostAsync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers, Callback callback) {
         if (item != null) {
-            v.a_2 reqBuilder = createPostRequest(item, params, headers);
+            Request.Builder reqBuilder = createPostRequest(item, params, headers);
             if (reqBuilder != null) {
-                t httpClient = createHttpClient(item);
-                httpClient.a(reqBuilder.a()).a(callback);
+                OkHttpClient httpClient = createHttpClient(item);
+                httpClient.newCall(reqBuilder.build()).enqueue(callback);
             } else {
                 if (callback != null) {
                     callback.onFailure(null, new IOException("create req fail"));
@@ -164,22 +164,22 @@ public class HttpRequester {
         }
     }
 
-    public void requestPostAsync(HttpRequestItem item, Map<String, String> params, f callback) {
+    public void requestPostAsync(HttpRequestItem item, Map<String, String> params, Callback callback) {
         requestPostAsync(item, params, null, callback);
     }
 
-    public x requestPostSync(HttpRequestItem item, HashMap<String, String> params) {
+    public Response requestPostSync(HttpRequestItem item, HashMap<String, String> params) {
         return requestPostSync(item, params, null);
     }
 
-    public x requestPostSync(HttpRequestItem item, HashMap<String, String> params, Map<String, String> headers) {
+    public Response requestPostSync(HttpRequestItem item, HashMap<String, String> params, Map<String, String> headers) {
         if (item != null) {
-            v.a_2 reqBuilder = createPostRequest(item, params, headers);
+            Request.Builder reqBuilder = createPostRequest(item, params, headers);
             if (reqBuilder != null) {
-                t httpClient = createHttpClient(item);
-                e call = httpClient.a(reqBuilder.a());
+                OkHttpClient httpClient = createHttpClient(item);
+                Call call = httpClient.newCall(reqBuilder.build());
                 try {
-                    return call.a();
+                    return call.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -188,18 +188,18 @@ public class HttpRequester {
         return null;
     }
 
-    public x requestPostSync(HttpRequestItem item, Map<String, String> params) {
+    public Response requestPostSync(HttpRequestItem item, Map<String, String> params) {
         return requestPostSync(item, params, null);
     }
 
-    public x requestPostSync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
+    public Response requestPostSync(HttpRequestItem item, Map<String, String> params, Map<String, String> headers) {
         if (item != null) {
-            v.a_2 reqBuilder = createPostRequest(item, params, headers);
+            Request.Builder reqBuilder = createPostRequest(item, params, headers);
             if (reqBuilder != null) {
-                t httpClient = createHttpClient(item);
-                e call = httpClient.a(reqBuilder.a());
+                OkHttpClient httpClient = createHttpClient(item);
+                Call call = httpClient.newCall(reqBuilder.build());
                 try {
-                    return call.a();
+                    return call.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

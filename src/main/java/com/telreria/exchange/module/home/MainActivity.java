@@ -2,7 +2,7 @@ package com.telreria.exchange.module.home;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -19,7 +19,7 @@ import com.telreria.exchange.util.ExEventBus;
 
 import java.util.Date;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implements View.OnClickListener {
     private static final int PAGER_OFF_SCREEN = 4;
@@ -52,7 +52,7 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
     }
 
     private void changePage(int position, boolean scroll, boolean updateUI) {
-        mDataBinding.viewPager.a(position, scroll);
+        mDataBinding.viewPager.setCurrentItem(position, scroll);
         if (updateUI) {
             switch (position) {
                 case 0:
@@ -93,7 +93,7 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
         mWalletFragment = new WalletFragment();
         mMeFragment = new MeFragment();
 
-        v pagerAdapter = new v(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             private Fragment[] fragments = new Fragment[]{
                     mHomeFragment,
@@ -180,7 +180,7 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
         initView();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ExEventBus.getDefault().getDefaultEventBus().a(this);
+        ExEventBus.getDefault().getDefaultEventBus().register(this);
 
         mDataBinding.waveWalletView.a();
     }
@@ -188,10 +188,10 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ExEventBus.getDefault().getDefaultEventBus().b(this);
+        ExEventBus.getDefault().getDefaultEventBus().unregister(this);
     }
 
-    @i
+    @Subscribe
     public void onEvent(ExEventBus.MessageEvent e) {
         if (e != null) {
             switch (e.getType()) {

@@ -71,6 +71,7 @@ public class HttpManagerNewImpl extends BaseHttpManager {
 
     @Override
     protected void initRequestItems() {
+        mRequests.clear();
         addRequestItem(new HttpRequestItem("Login", HOST, "app/v1/user/login", true));
         addRequestItem(new HttpRequestItem("LoginByToken", HOST, "/app/v1/getuser/token", false));
         addRequestItem(new HttpRequestItem("NewPassword", HOST, "app/v1/userCenter/updateLoginPassword"));
@@ -143,7 +144,7 @@ public class HttpManagerNewImpl extends BaseHttpManager {
 
                     if (resultCode.equals(HttpManagerNewImpl.RESULT_RELOGIN)) {
                         //退出登录
-                        ExEventBus.getDefault().getDefaultEventBus().c(new ExEventBus.MessageEvent(13));
+                        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(13));
                     }
                 }
             } else {

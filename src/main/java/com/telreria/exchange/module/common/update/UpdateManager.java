@@ -13,8 +13,8 @@ import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
 import com.telreria.exchange.module.common.config.viewmodel.CommonConfigLocalData;
 import com.telreria.exchange.util.LogUtils;
 import com.telreria.exchange.util.SDTools;
-import com.github.talmetra.download.a_2;
-import com.github.talmetra.download.e;
+import com.github.talmetra.download.DownloadManager;
+import com.github.talmetra.download.DownloadTask;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public class UpdateManager implements UpdateWindow.OnUpdateWindowListener {
     /**
      * 下载管理器
      */
-    private a_2 mDownloadManager;
+    private DownloadManager mDownloadManager;
 
     /**
      * 是否正在下载
@@ -56,7 +56,7 @@ public class UpdateManager implements UpdateWindow.OnUpdateWindowListener {
     private UpdateManager() {
         mIsDownloading = false;
 
-        mDownloadManager = a_2.a(BaseApplication.getContext());
+        mDownloadManager = DownloadManager.getInstance(BaseApplication.getContext());
     }
 
     /**
@@ -143,7 +143,7 @@ public class UpdateManager implements UpdateWindow.OnUpdateWindowListener {
      * 开始下载
      */
     private void startDownload() {
-        mDownloadManager.a("TELRERIA", mAppVersionBean.getUpgradeUrl(), SDTools.getDownloadPath(BaseApplication.getContext()), 1, new e.a_2() {
+        mDownloadManager.download(mAppVersionBean.getUpgradeUrl(), SDTools.getDownloadPath(BaseApplication.getContext()), "TELRERIA", 1, new DownloadTask.TaskListener() {
             @Override
             public void onFinish(String name, String path) {
                 mIsDownloading = false;

@@ -44,7 +44,7 @@ import java.util.SortedSet;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomePresenter implements HomeContract.Presenter{
     /**
@@ -82,7 +82,7 @@ public class HomePresenter implements HomeContract.Presenter{
         mGroupTitle = new TreeSet<>();
         mHomeMarket = new TreeMap<>();
 
-        ExEventBus.getDefault().getDefaultEventBus().a(this);
+        ExEventBus.getDefault().getDefaultEventBus().register(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class HomePresenter implements HomeContract.Presenter{
     public void onStop() {
         mHomeMarketRequestCounter.stop();
 
-        ExEventBus.getDefault().getDefaultEventBus().b(this);
+        ExEventBus.getDefault().getDefaultEventBus().unregister(this);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class HomePresenter implements HomeContract.Presenter{
         }
     }
 
-    @i
+    @Subscribe
     public void onEvent(ExEventBus.MessageEvent event){
         if(event != null){
             switch (event.getType()){

@@ -152,7 +152,7 @@ public class MeFragment extends BaseVDBPagerFragment<FragmentMeBinding>
                     // update.
                     try {
                         //友盟
-                        MobclickAgent.a(String.valueOf(User.getInstance().getData().getUserInfo().getFid()));
+                        MobclickAgent.onProfileSignIn(String.valueOf(User.getInstance().getData().getUserInfo().getFid()));
                     } catch (Exception e) {
                         LogUtils.exception(e);
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.telreria.exchange.R;
 import com.telreria.exchange.base.BaseActivity;
-import com.umeng.socialize.f_2;
+import com.umeng.socialize.UMShareAPI;
 
 public class ShareWebActivity extends BaseActivity
 {
@@ -15,7 +15,7 @@ public class ShareWebActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        f_2.a(ShareWebActivity.this).a(requestCode, resultCode, data);
+        UMShareAPI.get(ShareWebActivity.this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

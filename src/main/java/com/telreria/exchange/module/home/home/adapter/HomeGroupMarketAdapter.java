@@ -1,8 +1,8 @@
 package com.telreria.exchange.module.home.home.adapter;
 
 import android.app.Activity;
-import android.databinding.e;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -44,16 +44,16 @@ public class HomeGroupMarketAdapter extends RecyclerView.a_2<HomeGroupMarketAdap
         // which binding class onBindViewHolder may cast to, so layout and view type must stay
         // paired.
         ViewHolder holder = null;
-        l binding = null;
+        ViewDataBinding binding = null;
         switch (viewType) {
             case Data.VIEW_TYPE_DATA:
-                binding = e.a(LayoutInflater.from(mContext),
+                binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                         R.layout.item_fragment_home_market, parent, false);
                 holder = new ViewHolder(binding.getRoot());
                 holder.setDataBinding(binding);
                 break;
             case Data.VIEW_TYPE_HEADER:
-                binding = e.a(LayoutInflater.from(mContext),
+                binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                         R.layout.item_fragment_home_market_header, parent
                         , false);
                 holder = new ViewHolder(binding.getRoot());
@@ -206,17 +206,17 @@ public class HomeGroupMarketAdapter extends RecyclerView.a_2<HomeGroupMarketAdap
      * views up again.
      */
     public class ViewHolder extends RecyclerView.v {
-        private l mDataBinding;
+        private ViewDataBinding mDataBinding;
 
         private ViewHolder(View itemView) {
             super(itemView);
         }
 
-        public l getDataBinding() {
+        public ViewDataBinding getDataBinding() {
             return mDataBinding;
         }
 
-        public void setDataBinding(l binding) {
+        public void setDataBinding(ViewDataBinding binding) {
             mDataBinding = binding;
         }
     }

@@ -287,7 +287,7 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
                             @Override
                             public void run()
                             {
-                                ExEventBus.getDefault().getDefaultEventBus().c(new ExEventBus.MessageEvent(9));
+                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
                             }
                         }, 1000);
                     }

@@ -17,7 +17,7 @@ import com.telreria.exchange.util.cyclerequest.CycleRequestCounter;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 2.0 交易主页的逻辑控制
@@ -57,7 +57,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
         mDataRepository = new TradeFrameRepositoryImpl();
 
         // 注册eventbus
-        ExEventBus.getDefault().getDefaultEventBus().a(this);
+        ExEventBus.getDefault().getDefaultEventBus().register(this);
 
         // 创建计数器
         mMarketCycleRequester = new CycleRequestCounter(3000);
@@ -125,7 +125,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
      * Type 1 moves the spinner to a pair, 10 refreshes with the last stall and depth, 2 carries an
      * Integer, 3 carries a String. A payload of another type fails the cast.
      */
-    @i
+    @Subscribe
     public void onEvent(ExEventBus.MessageEvent eventBus) {
         // 提交两个深度具体信息(信息一，档次)
         if (eventBus != null) {
@@ -179,7 +179,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     @Override
     public void onDestroy() {
         // 解除注册eventbus
-        ExEventBus.getDefault().getDefaultEventBus().b(this);
+        ExEventBus.getDefault().getDefaultEventBus().unregister(this);
 
         if (mMarketCycleRequester != null) {
             // 结束循环

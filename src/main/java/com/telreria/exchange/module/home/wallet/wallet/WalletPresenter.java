@@ -19,7 +19,7 @@ import com.telreria.exchange.util.Utils;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the wallet screen. It loads balances and deposit addresses through the repository,
@@ -48,7 +48,7 @@ public class WalletPresenter implements WalletContract.Presenter {
         mContext = context;
         mDataRepository = new WalletRepositoryImpl();
         // 注册对象为订阅者 接收事件
-        ExEventBus.getDefault().getDefaultEventBus().a(this);
+        ExEventBus.getDefault().getDefaultEventBus().register(this);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class WalletPresenter implements WalletContract.Presenter {
     @Override
     public void onDestroy() {
         // 注销对象为订阅者 不再接收事件
-        ExEventBus.getDefault().getDefaultEventBus().b(this);
+        ExEventBus.getDefault().getDefaultEventBus().unregister(this);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class WalletPresenter implements WalletContract.Presenter {
         }
     }
 
-    @i
+    @Subscribe
     public void onEvent(ExEventBus.MessageEvent event) {
         // 事件是否为空
         if (event != null) {

@@ -15,7 +15,7 @@ import com.telreria.exchange.util.LogUtils;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BaseTradeListPresenter<Repository extends BaseTradeListRepository, View extends BaseTradeListContract.View> implements BaseTradeListContract.Presenter {
     protected Repository mDataRepository;
@@ -109,7 +109,7 @@ public class BaseTradeListPresenter<Repository extends BaseTradeListRepository, 
     }
 
 
-    @i
+    @Subscribe
     public void onEvent(ExEventBus.MessageEvent eventMessage) {
     }
 
@@ -120,6 +120,6 @@ public class BaseTradeListPresenter<Repository extends BaseTradeListRepository, 
 
     @Override
     public void onDestroy() {
-        ExEventBus.getDefault().getDefaultEventBus().b(this);
+        ExEventBus.getDefault().getDefaultEventBus().unregister(this);
     }
 }

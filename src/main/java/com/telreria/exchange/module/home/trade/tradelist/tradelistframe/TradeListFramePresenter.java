@@ -31,7 +31,7 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
     public TradeListFramePresenter(Context context, TradeListFrameContract.View tradeListView) {
         super(context, tradeListView);
         //注册事件
-        ExEventBus.getDefault().getDefaultEventBus().a(this);
+        ExEventBus.getDefault().getDefaultEventBus().register(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                             mTradeListView.postDelay(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ExEventBus.getDefault().getDefaultEventBus().c(9);
+                                    ExEventBus.getDefault().getDefaultEventBus().post(9);
                                 }
                             }, 1000);
                         } else {
