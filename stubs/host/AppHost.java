@@ -1,0 +1,167 @@
+/*
+ * Stand-in for the Android host (launcher and activity manager), run under Robolectric: it opens
+ * the manifest's launcher activity (or an etc:// URI given as argument) as a user's launcher would,
+ * starts each activity the app asks for, lets time pass, and writes a PNG and the visible text of
+ * each screen it reaches to target/screens/. The app talks to the exchange server stand-in, started
+ * first on a free loopback port, through its own server setting.
+ */
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppHost {
+
+    private static String startUri;
+    private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    public static void main(String[] args) {
+        startUri = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
+        Result result = new JUnitCore().run(AppHost.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws IOException {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Intent intent = startUri == null
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(startUri));
+        Activity shown = null;
+        int screen = 0;
+        start(intent);
+        for (int step = 0; step < 40; step++) {
+            Activity top = follow(Duration.ofMillis(250));
+            if (top != null && top != shown) {
+                shown = top;
+                String name = String.format("%02d-%s", ++screen, top.getClass().getSimpleName());
+                follow(Duration.ofMillis(500));
+                capture(top, new File(dir, name));
+                System.out.println("screen " + name + ":\n" + visibleText(top));
+            }
+        }
+    }
+
+    /**
+     * Starts the activity the intent resolves to, as the system does.
+     */
+    public static Activity start(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalArgumentException("no activity for " + intent);
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            activities.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the given time pass on the main thread, starts every activity the app asked for, drops
+     * finished ones, and returns the one on top.
+     */
+    public static Activity follow(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                activities.remove(i);
+            }
+        }
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
+    }
+
+    /**
+     * Writes name.png and name.txt (the text shown on the screen).
+     */
+    public static void capture(Activity activity, File name) throws IOException {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(name.getPath() + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(name.getPath() + ".txt"), StandardCharsets.UTF_8)) {
+            out.write(visibleText(activity));
+        }
+    }
+
+    /**
+     * The text of every shown TextView (an empty EditText gives its hint), one per line.
+     */
+    public static String visibleText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            if (view instanceof EditText && shown.length() == 0 && ((EditText) view).getHint() != null) {
+                shown = "[" + ((EditText) view).getHint() + "]";
+            }
+            if (shown.length() > 0) {
+                text.append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
