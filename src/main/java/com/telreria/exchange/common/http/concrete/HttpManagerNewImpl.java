@@ -73,6 +73,7 @@ public class HttpManagerNewImpl extends BaseHttpManager {
     protected void initRequestItems() {
         mRequests.clear();
         addRequestItem(new HttpRequestItem("Login", HOST, "app/v1/user/login", true));
+        addRequestItem(new HttpRequestItem("LoginCheckCode", HOST, "app/v1/login_check?%s"));
         addRequestItem(new HttpRequestItem("LoginByToken", HOST, "/app/v1/getuser/token", false));
         addRequestItem(new HttpRequestItem("NewPassword", HOST, "app/v1/userCenter/updateLoginPassword"));
         addRequestItem(new HttpRequestItem("TradePassword", HOST, "app/v1/trade/setTradePassword"));
