@@ -2,7 +2,7 @@ package com.telreria.exchange.module.home.home;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ae;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.View;
 
 import com.telreria.exchange.BaseApplication;
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
         });
 
         binding.recyclerMarket.setHasFixedSize(true);
-        binding.recyclerMarket.setItemAnimator(new ae());
+        binding.recyclerMarket.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerMarket.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerMarket.setAdapter(mHomeMarketAdapter);
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.a_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.telreria.exchange.R;
@@ -241,7 +241,7 @@ public class HomePresenter implements HomeContract.Presenter{
         // Always true below API 23 (M). From M on, it is true only when the result equals
         // PERMISSION_GRANTED.
         return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-                || (a_2.a(activity,
+                || (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED);
     }
@@ -254,7 +254,7 @@ public class HomePresenter implements HomeContract.Presenter{
         // grants access.
         boolean has = checkHasSavePermission(activity);
         if(!has) {
-            android.support.v4.app.a_2.a(activity,
+            android.support.v4.app.ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     REQUEST_PERMISSION_EXTERNAL_STORAGE);

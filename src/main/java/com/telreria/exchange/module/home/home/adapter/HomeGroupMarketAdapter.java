@@ -27,7 +27,7 @@ import java.util.List;
  * Home market list with two row kinds, header rows and market rows, picked per item by
  * Data.getViewType(). The list is held by reference and may be null, which shows as an empty list.
  */
-public class HomeGroupMarketAdapter extends RecyclerView.a_2<HomeGroupMarketAdapter.ViewHolder> {
+public class HomeGroupMarketAdapter extends RecyclerView.Adapter<HomeGroupMarketAdapter.ViewHolder> {
     private List<Data> data;
     private OnItemClickListener onItemClickListener;
     private ListItemAnimator mItemAnimator;
@@ -205,7 +205,7 @@ public class HomeGroupMarketAdapter extends RecyclerView.a_2<HomeGroupMarketAdap
      * Keeps the binding created in onCreateViewHolder so each bind reuses it instead of looking
      * views up again.
      */
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ViewDataBinding mDataBinding;
 
         private ViewHolder(View itemView) {
