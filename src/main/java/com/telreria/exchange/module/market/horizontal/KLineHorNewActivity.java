@@ -1,16 +1,16 @@
 package com.telreria.exchange.module.market.horizontal;
 
-import stock.chart.lib.view.Chart;
-import stock.chart.lib.entity.CandleItem;
-import stock.chart.lib.entity.ColoredVolumeItem;
-import stock.chart.lib.entity.LineSeries;
-import stock.chart.lib.entity.ListDataSource;
-import stock.chart.lib.entity.MovingAveragePoint;
-import stock.chart.lib.entity.VolumeItem;
-import stock.chart.lib.event.ChartTouchSource;
-import stock.chart.lib.event.OnCursorChangedListener;
-import stock.chart.lib.event.OnSelectedIndexListener;
-import stock.chart.lib.event.TouchGestureListener;
+import charts.library.core.view.Chart;
+import charts.library.core.entity.CandleItem;
+import charts.library.core.entity.ColoredVolumeItem;
+import charts.library.core.entity.LineSeries;
+import charts.library.core.entity.ListDataSource;
+import charts.library.core.entity.MovingAveragePoint;
+import charts.library.core.entity.VolumeItem;
+import charts.library.core.event.ChartTouchSource;
+import charts.library.core.event.OnCursorChangedListener;
+import charts.library.core.event.OnSelectedIndexListener;
+import charts.library.core.event.TouchGestureListener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -195,7 +195,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         setTitle("");
         TextView textTitle = findViewById(R.id.textTitle);
