@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A drop-down list of choices under a view; the selected one is marked. A click selects the
- * entry, closes the window and reports it.
+ * A drop-down list of choices under a view; the selected one is marked. Selecting an entry, by a
+ * click or from code, reports it.
  */
 public class SpinnerWindow<T extends SpinnerData> extends BaseWindow<WindowSpinnerDropdownBinding> {
 
-    private List<T> mData = new ArrayList<>();
+    private List<T> mData;
     private int mSelect = -1;
     private OnSpinnerItemClickListener<T> mListener;
     private SpinnerAdapter mAdapter;
@@ -39,16 +39,15 @@ public class SpinnerWindow<T extends SpinnerData> extends BaseWindow<WindowSpinn
     protected void onBind(WindowSpinnerDropdownBinding dataBinding) {
         setOutTouchable(true);
         setCancelable(true);
+        // onBind runs inside the super constructor, before field initialisers
+        mData = new ArrayList<>();
         mAdapter = new SpinnerAdapter();
         dataBinding.listSelector.setAdapter(mAdapter);
         dataBinding.listSelector.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setSelect(position);
                 dismiss();
-                if (mListener != null) {
-                    mListener.onSpinnerItemClick(position, mData.get(position));
-                }
+                setSelect(position);
             }
         });
     }
@@ -62,9 +61,18 @@ public class SpinnerWindow<T extends SpinnerData> extends BaseWindow<WindowSpinn
         mAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Marks the entry and reports it, as a click does; a position out of range does nothing.
+     */
     public void setSelect(int position) {
+        if (position < 0 || position >= mData.size()) {
+            return;
+        }
         mSelect = position;
         mAdapter.notifyDataSetChanged();
+        if (mListener != null) {
+            mListener.onSpinnerItemClick(position, mData.get(position));
+        }
     }
 
     public void setOnSpinnerItemClickListener(OnSpinnerItemClickListener<T> listener) {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MenuWindow<T extends MenuData> extends BaseWindow<WindowMenuDropdownBinding> {
 
-    private List<T> mData = new ArrayList<>();
+    private List<T> mData;
     private OnWindowMenuItemClickListener<T> mListener;
     private MenuAdapter mAdapter;
 
@@ -38,6 +38,8 @@ public class MenuWindow<T extends MenuData> extends BaseWindow<WindowMenuDropdow
     protected void onBind(WindowMenuDropdownBinding dataBinding) {
         setOutTouchable(true);
         setCancelable(true);
+        // onBind runs inside the super constructor, before field initialisers
+        mData = new ArrayList<>();
         mAdapter = new MenuAdapter();
         dataBinding.listSelector.setAdapter(mAdapter);
         dataBinding.listSelector.setOnItemClickListener(new AdapterView.OnItemClickListener() {
