@@ -15,7 +15,7 @@ import com.xw.repo.BubbleSeekBar;
  * legal-currency money.
  */
 public class AmountKeyboardWindow extends BaseWindow<WindowKeyboardAmountBinding> implements View.OnClickListener,
-    View.OnLongClickListener, BubbleSeekBar.b_2 {
+    View.OnLongClickListener, BubbleSeekBar.OnProgressChangedListener {
 
     private OnAmountConfirmListener onAmountConfirmListener;
 

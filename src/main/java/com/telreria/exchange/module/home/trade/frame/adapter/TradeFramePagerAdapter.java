@@ -2,8 +2,8 @@ package com.telreria.exchange.module.home.trade.frame.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telreria.exchange.R;
 import com.telreria.exchange.module.home.home.viewmodel.HomeMarket;
@@ -20,7 +20,7 @@ import com.telreria.exchange.util.LogUtils;
  * Pager adapter that is also the trade frame's view: market, depth and message calls are passed on
  * to its pages.
  */
-public class TradeFramePagerAdapter extends v implements TradeFrameContract.View {
+public class TradeFramePagerAdapter extends FragmentPagerAdapter implements TradeFrameContract.View {
     
     private Context mContext;
     /**
@@ -37,7 +37,7 @@ public class TradeFramePagerAdapter extends v implements TradeFrameContract.View
      * The three pages are built once here, in the order buy, sell, current trades, and every
      * getItem call returns the same instance.
      */
-    public TradeFramePagerAdapter(Context mContext, s fm) {
+    public TradeFramePagerAdapter(Context mContext, FragmentManager fm) {
         super(fm);
         this.mContext = mContext;
         this.buyTradeFragment = new BuyTradeFragment();

@@ -67,7 +67,7 @@ public class TradeHistoryDetailsFragment extends BaseVDBFragment<FragmentTradeHi
         mAdapter = new TradeHistoryDetailsAdapter(getContext());
         dataBinding.swipeTarget.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.swipeTarget.setAdapter(mAdapter);
-        dataBinding.swipeRefreshLayout.setOnRefreshListener(new com.aspsine.swipetoloadlayout.b_2() {
+        dataBinding.swipeRefreshLayout.setOnRefreshListener(new com.aspsine.swipetoloadlayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Old rows are cleared first because start resets to page 1 and results are
@@ -77,7 +77,7 @@ public class TradeHistoryDetailsFragment extends BaseVDBFragment<FragmentTradeHi
             }
         });
 
-        dataBinding.swipeRefreshLayout.setOnLoadMoreListener(new com.aspsine.swipetoloadlayout.a_2() {
+        dataBinding.swipeRefreshLayout.setOnLoadMoreListener(new com.aspsine.swipetoloadlayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request so that the request asks for the next

@@ -1,0 +1,186 @@
+/*
+ * Stand-in for Aspsine's SwipeToLoadLayout (com.github.aspsine:swipetoloadlayout, not served by any
+ * registry): a vertical layout around its scrolling target (the children given in XML). Pulling
+ * down while the target is at its top starts a refresh, pulling up while it is at its bottom starts
+ * loading more; a plain text line at the top or bottom shows while either is running.
+ */
+package com.aspsine.swipetoloadlayout;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class SwipeToLoadLayout extends LinearLayout {
+
+    private final TextView mHeader;
+    private final TextView mFooter;
+    private final int mTouchSlop;
+
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+
+    private boolean mRefreshEnabled = true;
+    private boolean mLoadMoreEnabled = true;
+    private boolean mRefreshing;
+    private boolean mLoadingMore;
+
+    private float mDownY;
+    // 1 = pulling down for a refresh, -1 = pulling up for more, 0 = none
+    private int mPull;
+
+    public SwipeToLoadLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeToLoadLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mHeader = createIndicator(context, "Refreshing…");
+        mFooter = createIndicator(context, "Loading more…");
+    }
+
+    private TextView createIndicator(Context context, String text) {
+        TextView view = new TextView(context);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.GRAY);
+        view.setText(text);
+        view.setVisibility(GONE);
+        return view;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        addView(mHeader, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+    }
+
+    public void setRefreshEnabled(boolean enable) {
+        mRefreshEnabled = enable;
+    }
+
+    public boolean isRefreshEnabled() {
+        return mRefreshEnabled;
+    }
+
+    public void setLoadMoreEnabled(boolean enable) {
+        mLoadMoreEnabled = enable;
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return mLoadMoreEnabled;
+    }
+
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
+    public boolean isLoadingMore() {
+        return mLoadingMore;
+    }
+
+    /**
+     * true shows the header and calls the refresh listener; false hides the header.
+     */
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing == mRefreshing || (refreshing && mLoadingMore)) {
+            return;
+        }
+        mRefreshing = refreshing;
+        mHeader.setVisibility(refreshing ? VISIBLE : GONE);
+        if (refreshing && mRefreshListener != null) {
+            mRefreshListener.onRefresh();
+        }
+    }
+
+    /**
+     * true shows the footer and calls the load-more listener; false hides the footer.
+     */
+    public void setLoadingMore(boolean loadingMore) {
+        if (loadingMore == mLoadingMore || (loadingMore && mRefreshing)) {
+            return;
+        }
+        mLoadingMore = loadingMore;
+        mFooter.setVisibility(loadingMore ? VISIBLE : GONE);
+        if (loadingMore && mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore();
+        }
+    }
+
+    private View target() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != mHeader && child != mFooter) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mPull = 0;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (mRefreshing || mLoadingMore) {
+                    break;
+                }
+                float dy = ev.getY() - mDownY;
+                View target = target();
+                if (dy > mTouchSlop && mRefreshEnabled && (target == null || !target.canScrollVertically(-1))) {
+                    mPull = 1;
+                    return true;
+                }
+                if (dy < -mTouchSlop && mLoadMoreEnabled && (target == null || !target.canScrollVertically(1))) {
+                    mPull = -1;
+                    return true;
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = event.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                return true;
+            case MotionEvent.ACTION_UP:
+                float dy = event.getY() - mDownY;
+                if (mPull == 1 || (mPull == 0 && dy > mTouchSlop && mRefreshEnabled)) {
+                    setRefreshing(true);
+                } else if (mPull == -1 || (mPull == 0 && dy < -mTouchSlop && mLoadMoreEnabled)) {
+                    setLoadingMore(true);
+                }
+                mPull = 0;
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                mPull = 0;
+                return true;
+        }
+        return super.onTouchEvent(event);
+    }
+}
