@@ -5,11 +5,13 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
- * Number formats shown by the app: prices with up to 8 decimals, amounts with up to 4, legal
- * (fiat) money with 2. Decimals past the limit are cut, not rounded, and trailing zeros dropped.
+ * Number formats shown by the app, with fixed decimals: prices 8, amounts 4, legal (fiat) money 2.
+ * Decimals past the limit are cut, not rounded (after the noise of double arithmetic is rounded
+ * away). The keyboards trim the trailing zeros themselves.
  */
 public class StringFormatUtil {
 
@@ -26,12 +28,12 @@ public class StringFormatUtil {
     }
 
     private static BigDecimal toDecimal(double value) {
-        return Double.isNaN(value) || Double.isInfinite(value) ? BigDecimal.ZERO : BigDecimal.valueOf(value);
+        return Double.isNaN(value) || Double.isInfinite(value) ? BigDecimal.ZERO
+                : BigDecimal.valueOf(value).round(new MathContext(12));
     }
 
     private static String cut(BigDecimal value, int scale) {
-        BigDecimal cut = value.setScale(scale, RoundingMode.DOWN);
-        return cut.signum() == 0 ? "0" : cut.stripTrailingZeros().toPlainString();
+        return value.setScale(scale, RoundingMode.DOWN).toPlainString();
     }
 
     public static String getFormatNumber(double value) {
@@ -51,11 +53,11 @@ public class StringFormatUtil {
     }
 
     public static String getLegalPriceStr(double value) {
-        return toDecimal(value).setScale(LEGAL_SCALE, RoundingMode.DOWN).toPlainString();
+        return cut(toDecimal(value), LEGAL_SCALE);
     }
 
     public static String getLegalPriceStr(String value) {
-        return toDecimal(value).setScale(LEGAL_SCALE, RoundingMode.DOWN).toPlainString();
+        return cut(toDecimal(value), LEGAL_SCALE);
     }
 
     /**
