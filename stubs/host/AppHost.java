@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -69,7 +70,7 @@ public class AppHost {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(startUri));
         Activity shown = null;
         int screen = 0;
-        start(intent);
+        launch(intent);
         for (int step = 0; step < 40; step++) {
             Activity top = follow(Duration.ofMillis(250));
             if (top != null && top != shown) {
@@ -83,12 +84,22 @@ public class AppHost {
     }
 
     /**
-     * Starts the activity the intent resolves to, as the system does.
+     * Starts the app afresh with the given intent (the launcher's, or a link's).
+     */
+    public static Activity launch(Intent intent) {
+        activities.clear();
+        return start(intent);
+    }
+
+    /**
+     * Starts the activity the intent resolves to, as the system does; an intent that nothing here
+     * handles (such as a permission request) is left unanswered and gives null.
      */
     public static Activity start(Intent intent) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
-            throw new IllegalArgumentException("no activity for " + intent);
+            System.out.println("not handled: " + intent);
+            return null;
         }
         try {
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
@@ -137,7 +148,8 @@ public class AppHost {
     }
 
     /**
-     * The text of every shown TextView (an empty EditText gives its hint), one per line.
+     * The text of every TextView shown on the screen (an empty EditText gives its hint), one per
+     * line.
      */
     public static String visibleText(Activity activity) {
         StringBuilder text = new StringBuilder();
@@ -146,7 +158,7 @@ public class AppHost {
     }
 
     private static void collect(View view, StringBuilder text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

@@ -1,0 +1,119 @@
+package com.telreria.exchange;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.telreria.exchange.module.common.server.viewmodel.Server;
+import com.telreria.exchange.util.ConfigManager;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import host.AppHost;
+
+/**
+ * Base of the app's tests: each drives the app as the host does, from the launcher or a link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    protected static BaseApplication app() {
+        return (BaseApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static Activity launch() {
+        return AppHost.launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    protected static Activity open(String uri) {
+        return AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+
+    /**
+     * Lets time pass in the app and returns the screen on top.
+     */
+    protected static Activity after(long millis) {
+        return AppHost.follow(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits (on the app's clock, while its network threads run) until the top screen is of the
+     * given class.
+     */
+    protected static <T extends Activity> T waitFor(Class<T> type) {
+        for (int i = 0; i < 100; i++) {
+            Activity top = after(100);
+            if (type.isInstance(top)) {
+                return type.cast(top);
+            }
+            sleep(20);
+        }
+        throw new AssertionError("never reached " + type.getSimpleName() + ", top is " + after(0));
+    }
+
+    /**
+     * Waits until the latest toast shows the given text.
+     */
+    protected static void waitForToast(String text) {
+        for (int i = 0; i < 100; i++) {
+            after(100);
+            if (text.equals(toastText())) {
+                return;
+            }
+            sleep(20);
+        }
+        throw new AssertionError("no toast \"" + text + "\", latest is \"" + toastText() + "\"");
+    }
+
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The text shown inside a view, joined.
+     */
+    protected static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Points the app at a server on this machine through its own server setting.
+     */
+    protected static void useServer(String url) {
+        Server server = new Server();
+        server.setServerId(3);
+        server.setServerName("Local server");
+        server.setServerAddress(url);
+        ConfigManager.getInstance().changeServer(app(), server);
+        ConfigManager.getInstance().initAppServer(app());
+    }
+}
