@@ -20,6 +20,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telreria.exchange.module.common.server.viewmodel.Server;
+import com.telreria.exchange.util.ConfigManager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -42,6 +45,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.ExchangeServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
 
-    private static String startUri;
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     public static void main(String[] args) {
-        startUri = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
+        // the test runs in Robolectric's own class loader: hand the link on as a property
+        System.setProperty("host.uri", args.length > 0 ? args[0] : "");
         Result result = new JUnitCore().run(AppHost.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -63,9 +68,28 @@ public class AppHost {
 
     @Test
     public void run() throws IOException {
+        ExchangeServer server = ExchangeServer.fromSettings().start();
+        try {
+            Server setting = new Server();
+            setting.setServerId(3);
+            setting.setServerName("Exchange server stand-in");
+            setting.setServerAddress(server.baseUrl());
+            ConfigManager.getInstance().changeServer(RuntimeEnvironment.getApplication(), setting);
+            ConfigManager.getInstance().initAppServer(RuntimeEnvironment.getApplication());
+            showScreens();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void showScreens() throws IOException {
         File dir = new File("target/screens");
         dir.mkdirs();
-        Intent intent = startUri == null
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
+        String startUri = System.getProperty("host.uri", "");
+        Intent intent = startUri.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(startUri));
         Activity shown = null;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's database at start: the records of the seed file (coins, pairs,
  * notices, app config, and the market-making account with its balances and resting orders),
- * read with Gson. The default seed is stubs/server/seed.json.
+ * read with Gson from stubs/server/seed.json.
  */
 package server;
 
@@ -12,18 +12,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class Seed {
-
-    /** System property naming a seed file to use instead of the default one. */
-    public static final String SEED_PROPERTY = "exchange.server.seed";
 
     public static final class Coin {
         public String code;
@@ -79,24 +73,12 @@ public final class Seed {
         return seed != null ? seed : new Seed();
     }
 
-    public static Seed fromFile(Path file) throws IOException {
-        return fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
-    }
-
     /**
-     * The file named by the system property exchange.server.seed; else server/seed.json on the
-     * class path; else stubs/server/seed.json under the working directory (the project root).
+     * server/seed.json on the class path (stubs/server/seed.json).
      */
     public static Seed load() throws IOException {
-        String property = System.getProperty(SEED_PROPERTY);
-        if (property != null && !property.isEmpty()) {
-            return fromFile(Paths.get(property));
-        }
         try (InputStream in = Seed.class.getResourceAsStream("/server/seed.json")) {
-            if (in != null) {
-                return fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
+            return fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        return fromFile(Paths.get("stubs", "server", "seed.json"));
     }
 }
