@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import host.AppHost;
+import server.ExchangeServer;
 
 /**
  * Base of the app's tests: each drives the app as the host does, from the launcher or a link.
@@ -103,6 +107,59 @@ public abstract class AppTest {
             }
         }
         return text.toString();
+    }
+
+    /**
+     * Waits (on the app's clock, while its network threads run) until the condition holds.
+     */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            after(100);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            sleep(20);
+        }
+        throw new AssertionError("never: " + what);
+    }
+
+    protected static void type(Activity screen, int editId, String text) {
+        ((EditText) screen.findViewById(editId)).setText(text);
+    }
+
+    protected static void click(Activity screen, int viewId) {
+        View view = screen.findViewById(viewId);
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError(screen.getResources().getResourceEntryName(viewId) + " is not there to click");
+        }
+        view.performClick();
+        after(0);
+    }
+
+    /**
+     * The verification code the server has just sent to a phone number or e-mail address.
+     */
+    protected static String codeSentTo(ExchangeServer server, String to) {
+        waitUntil("a code sent to " + to, () -> server.outbox().lastCode(to) != null);
+        return server.outbox().lastCode(to);
+    }
+
+    /**
+     * The app process ends and starts again: what it holds in memory is gone, what it stored stays.
+     */
+    protected static void restartProcess() throws ReflectiveOperationException {
+        Field user = com.telreria.exchange.module.user.data.User.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
+    }
+
+    /**
+     * Starts the exchange server stand-in on a free port and points the app at it.
+     */
+    protected static ExchangeServer startServer() throws Exception {
+        ExchangeServer server = new ExchangeServer(0).start();
+        useServer(server.baseUrl());
+        return server;
     }
 
     /**
