@@ -137,11 +137,14 @@ public abstract class AppTest {
     }
 
     /**
-     * The verification code the server has just sent to a phone number or e-mail address.
+     * The verification code the server has just sent to a phone number or e-mail address; the
+     * outbox is emptied, so the next call waits for a new one.
      */
     protected static String codeSentTo(ExchangeServer server, String to) {
         waitUntil("a code sent to " + to, () -> server.outbox().lastCode(to) != null);
-        return server.outbox().lastCode(to);
+        String code = server.outbox().lastCode(to);
+        server.outbox().clear();
+        return code;
     }
 
     /**
