@@ -142,6 +142,10 @@ public final class Accounts {
             return Reply.fail(sms ? "No account uses this phone number" : "No account uses this e-mail address");
         }
         codes.send(channel, to, type, call.now);
+        if (type == LOGIN_CHECK_CODE) {
+            // the login check screen's request names no account: it checks this one
+            pendingChecks.put(call.terminal(), account);
+        }
         return Reply.ok("Verification code sent");
     }
 
@@ -266,22 +270,21 @@ public final class Accounts {
     }
 
     /**
-     * The login check screen's request (params in the URL, unsigned): userId (or -1), phoneCode
-     * or mailCode, type (0 phone, 1 e-mail). Without a user id, the account is the one whose
-     * login from this terminal asked for a code. A right code makes the device known, so the
-     * next login from it needs no code.
+     * The login check screen's request (params in the URL, unsigned): userId (the logged-in
+     * user's id, or -1), phoneCode or mailCode, type (0 phone, 1 e-mail); it names no account.
+     * The account is the one this terminal last asked a login check code for (on the check
+     * screen, or by a login that needed a code); else the one of the user id. A right code makes
+     * the device known, so the next login from it needs no code.
      */
     private Reply loginCheck(Call call) {
         Integer userId = call.intParam("userId");
-        Account account = null;
-        if (userId != null && userId > 0) {
+        Account account = pendingChecks.get(call.terminal());
+        if (account == null && userId != null && userId > 0) {
             for (Account each : all()) {
                 if (each.id == userId) {
                     account = each;
                 }
             }
-        } else {
-            account = pendingChecks.get(call.terminal());
         }
         if (account == null) {
             return Reply.fail("No login is waiting for a check on this device");

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.telreria.exchange.R;
+import com.telreria.exchange.base.data.DataSourceListener;
+import com.telreria.exchange.common.http.BaseHttpResult;
+import com.telreria.exchange.common.http.HttpManager;
 import com.telreria.exchange.module.common.code.CodePresenter;
 import com.telreria.exchange.module.common.code.CodePresenterImpl;
 import com.telreria.exchange.module.user.account.common.CountDown;
@@ -103,7 +106,16 @@ public class LoginCheckPresenter extends CountDown implements LoginCheckContract
             uid = User.getInstance().getData().getUserInfo().getFid();
         }
 
-        // The callback argument is null, so no result comes back through this call.
-        mDataRepository.requestLoginCheck(uid, mobilecode, emailcode, phoneCode, null);
+        mDataRepository.requestLoginCheck(uid, mobilecode, emailcode, phoneCode, new DataSourceListener.OnRequestListener<BaseHttpResult>() {
+            @Override
+            public int onFinish(boolean isSuccess, BaseHttpResult result, String message) {
+                if (HttpManager.isRequestSuccess(result)) {
+                    mNeedLoginCodeView.onLoginSuccess();
+                } else {
+                    mNeedLoginCodeView.onLoginFail();
+                }
+                return 0;
+            }
+        });
     }
 }
