@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Android host (launcher and activity manager), run under Robolectric: it opens
  * the manifest's launcher activity (or an etc:// URI given as argument) as a user's launcher would,
- * starts each activity the app asks for, lets time pass, and writes a PNG and the visible text of
- * each screen it reaches to target/screens/. The app talks to the exchange server stand-in, started
- * first on a free loopback port, through its own server setting.
+ * starts each activity the app asks for (and hands a result back to the activity that asked for
+ * it), lets time pass, and writes a PNG and the visible text of each screen it reaches to
+ * target/screens/. The app talks to the exchange server stand-in, started first on a free loopback
+ * port, through its own server setting.
  */
 package host;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** What each activity of the stack was started with: the app's intent and request code (-1: no result asked). */
+    private static final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
 
     public static void main(String[] args) {
         // the test runs in Robolectric's own class loader: hand the link on as a property
@@ -112,14 +116,15 @@ public class AppHost {
      */
     public static Activity launch(Intent intent) {
         activities.clear();
-        return start(intent);
+        requests.clear();
+        return start(intent, -1);
     }
 
     /**
      * Starts the activity the intent resolves to, as the system does; an intent that nothing here
      * handles (such as a permission request) is left unanswered and gives null.
      */
-    public static Activity start(Intent intent) {
+    public static Activity start(Intent intent, int requestCode) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             System.out.println("not handled: " + intent);
@@ -127,8 +132,10 @@ public class AppHost {
         }
         try {
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // a copy: the controller names the activity in the intent it is given, the app's intent stays as sent
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
             activities.add(controller);
+            requests.add(new ShadowActivity.IntentForResult(intent, requestCode));
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -137,13 +144,15 @@ public class AppHost {
 
     /**
      * Lets the given time pass on the main thread, starts every activity the app asked for, drops
-     * finished ones, and returns the one on top.
+     * finished ones (handing their result to the activity below when it asked for one), and returns
+     * the one on top.
      */
     public static Activity follow(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(next);
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, in the plain list
+            start(next.intent, next.requestCode);
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -151,6 +160,14 @@ public class AppHost {
             if (controller.get().isFinishing()) {
                 controller.pause().stop().destroy();
                 activities.remove(i);
+                // an activity started for a result hands it to the one that started it, below it
+                ShadowActivity.IntentForResult request = requests.remove(i);
+                if (request.requestCode >= 0 && i > 0) {
+                    ShadowActivity finished = shadowOf(controller.get());
+                    shadowOf(activities.get(i - 1).get()).receiveResult(request.intent,
+                            finished.getResultCode(), finished.getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
         }
         return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
