@@ -87,6 +87,27 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void registerChecksItsFieldsBeforeAskingTheServer() {
+        Activity register = open("etc://user:8888/register");
+        type(register, R.id.editAccount, "12345");
+        click(register, R.id.btnRequestCode);
+        assertEquals("Enter a valid phone number or e-mail", toastText());
+        type(register, R.id.editAccount, "13700137000");
+        type(register, R.id.editPassword, "secret-1");
+        type(register, R.id.editPassword2, "secret-2");
+        type(register, R.id.editVerifyCode, "123456");
+        click(register, R.id.btnRegister);
+        assertEquals("The passwords do not match", toastText());
+        type(register, R.id.editPassword2, "secret-1");
+        type(register, R.id.editVerifyCode, "");
+        click(register, R.id.btnRegister);
+        assertEquals("Please enter the verification code", toastText());
+        after(500);
+        assertTrue(server.outbox().messages().isEmpty());
+        assertNull(server.accounts().find("13700137000"));
+    }
+
+    @Test
     public void loginWithACheckCodeThenLogoutAndLoginByTokenAfterARestart() throws Exception {
         Activity register = open("etc://user:8888/register");
         type(register, R.id.editVerifyCode, fillRegister(register, "13900139000"));

@@ -21,6 +21,7 @@ import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -34,10 +35,14 @@ public class SecurityJobsTest extends AppTest {
 
     private ExchangeServer server;
 
+    private static Seed seed() {
+        return Seed.fromJson("{\"accounts\": [{\"phone\": \"" + PHONE + "\", \"areaCode\": \"86\","
+                + " \"email\": \"" + EMAIL + "\", \"loginPassword\": \"" + PASSWORD + "\"}]}");
+    }
+
     @Before
     public void seedServer() throws Exception {
-        server = new ExchangeServer(0, Seed.fromJson("{\"accounts\": [{\"phone\": \"" + PHONE + "\", \"areaCode\": \"86\","
-                + " \"email\": \"" + EMAIL + "\", \"loginPassword\": \"" + PASSWORD + "\"}]}")).start();
+        server = new ExchangeServer(0, seed()).start();
         useServer(server.baseUrl());
         User.getInstance().clearLoginInfo();
         StartSettings.getInstance().setFirstStart(false);
@@ -124,5 +129,18 @@ public class SecurityJobsTest extends AppTest {
         Account account = server.accounts().find(PHONE);
         assertEquals("Alice Example", account.realName());
         waitUntil("the identity shows as confirmed", () -> "Alice Example".equals(shown(security, R.id.textIdentifyConfirmState)));
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsLogsTheAppOut() throws Exception {
+        SecurityActivity security = openSecurityCenter();
+        int port = server.port();
+        server.stop();
+        server = new ExchangeServer(port, seed()).start();
+        security.finish();
+        MainActivity main = waitFor(MainActivity.class);
+        click(main, R.id.layoutSecurity);
+        waitFor(LoginActivity.class);
+        assertFalse(User.getInstance().isLogin());
     }
 }
