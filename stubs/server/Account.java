@@ -81,10 +81,6 @@ public final class Account {
         return realName;
     }
 
-    public boolean isMarketMaker() {
-        return marketMaker;
-    }
-
     /** Records a change of the account. */
     void touch(long now) {
         updateTime = now;

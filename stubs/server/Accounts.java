@@ -92,10 +92,6 @@ public final class Accounts {
         return null;
     }
 
-    public synchronized List<Account> all() {
-        return new ArrayList<>(accounts);
-    }
-
     /** Makes the next login of this account from any device not yet checked need a login check code. */
     public synchronized void requireLoginCheck(String phoneOrEmail) {
         Account account = find(phoneOrEmail);
@@ -280,7 +276,7 @@ public final class Accounts {
         Integer userId = call.intParam("userId");
         Account account = pendingChecks.get(call.terminal());
         if (account == null && userId != null && userId > 0) {
-            for (Account each : all()) {
+            for (Account each : accounts) {
                 if (each.id == userId) {
                     account = each;
                 }
@@ -416,7 +412,7 @@ public final class Accounts {
         if (name.isEmpty() || idNo.isEmpty()) {
             return Reply.fail("Please enter your name and ID number");
         }
-        for (Account other : all()) {
+        for (Account other : accounts) {
             if (other != account && other.identityNo.equals(idNo)) {
                 return Reply.fail("This ID number is already used by another account");
             }

@@ -59,12 +59,11 @@ public final class ExchangeServer {
     }
 
     private final int requestedPort;
-    private final Seed seed;
     private final Outbox outbox = new Outbox();
     private final Accounts accounts;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private volatile Clock clock = Clock.systemUTC();
+    private final Clock clock = Clock.systemUTC();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -75,7 +74,6 @@ public final class ExchangeServer {
 
     public ExchangeServer(int port, Seed seed) {
         this.requestedPort = port;
-        this.seed = seed;
         this.accounts = new Accounts(outbox, seed, clock.millis());
         accounts.addTo(this);
     }
@@ -125,15 +123,6 @@ public final class ExchangeServer {
 
     public Accounts accounts() {
         return accounts;
-    }
-
-    public Seed seed() {
-        return seed;
-    }
-
-    /** The clock for "now" (code and token expiry, record times); the system clock by default. */
-    public void setClock(Clock clock) {
-        this.clock = clock;
     }
 
     // region routes
