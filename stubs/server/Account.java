@@ -35,7 +35,9 @@ public final class Account {
     boolean marketMaker;
     boolean needLoginCheck;
     final Set<String> terminals = new HashSet<>();
+    /** Usable and frozen (held by open orders and withdrawals) amounts per coin code. */
     final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+    final Map<String, BigDecimal> frozen = new LinkedHashMap<>();
 
     Account(int id, String loginName, String loginPassword, long now) {
         this.id = id;
@@ -79,6 +81,42 @@ public final class Account {
 
     public String realName() {
         return realName;
+    }
+
+    /** The usable amount of a coin. */
+    public BigDecimal balance(String coin) {
+        return balances.getOrDefault(coin, BigDecimal.ZERO);
+    }
+
+    /** The frozen amount of a coin. */
+    public BigDecimal frozen(String coin) {
+        return frozen.getOrDefault(coin, BigDecimal.ZERO);
+    }
+
+    /** Adds to the usable amount (a deposit, a reward, what a trade brings in). */
+    public void credit(String coin, BigDecimal amount) {
+        balances.put(coin, balance(coin).add(amount));
+    }
+
+    /** Moves an amount from usable to frozen; false, and nothing moved, when not enough is usable. */
+    boolean freeze(String coin, BigDecimal amount) {
+        if (amount.signum() <= 0 || balance(coin).compareTo(amount) < 0) {
+            return false;
+        }
+        balances.put(coin, balance(coin).subtract(amount));
+        frozen.put(coin, frozen(coin).add(amount));
+        return true;
+    }
+
+    /** Moves an amount back from frozen to usable (a cancelled order, a refused withdrawal). */
+    void unfreeze(String coin, BigDecimal amount) {
+        frozen.put(coin, frozen(coin).subtract(amount));
+        credit(coin, amount);
+    }
+
+    /** Takes an amount out of the frozen part for good (a filled order, a sent withdrawal). */
+    void spendFrozen(String coin, BigDecimal amount) {
+        frozen.put(coin, frozen(coin).subtract(amount));
     }
 
     /** Records a change of the account. */

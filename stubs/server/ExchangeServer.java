@@ -61,6 +61,11 @@ public final class ExchangeServer {
     private final int requestedPort;
     private final Outbox outbox = new Outbox();
     private final Accounts accounts;
+    private final Market market;
+    private final Wallets wallets;
+    private final Trading trading;
+    private final UserCenter userCenter;
+    private final AppConfig config;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Clock clock = Clock.systemUTC();
@@ -75,7 +80,17 @@ public final class ExchangeServer {
     public ExchangeServer(int port, Seed seed) {
         this.requestedPort = port;
         this.accounts = new Accounts(outbox, seed, clock.millis());
+        this.market = new Market(seed, clock.millis());
+        this.wallets = new Wallets();
+        this.trading = new Trading();
+        this.userCenter = new UserCenter();
+        this.config = new AppConfig(seed);
         accounts.addTo(this);
+        market.addTo(this);
+        wallets.addTo(this);
+        trading.addTo(this);
+        userCenter.addTo(this);
+        config.addTo(this);
     }
 
     /** A server on the port of the system property exchange.server.port (a free port when unset). */
@@ -123,6 +138,26 @@ public final class ExchangeServer {
 
     public Accounts accounts() {
         return accounts;
+    }
+
+    public Market market() {
+        return market;
+    }
+
+    public Wallets wallets() {
+        return wallets;
+    }
+
+    public Trading trading() {
+        return trading;
+    }
+
+    public UserCenter userCenter() {
+        return userCenter;
+    }
+
+    public AppConfig config() {
+        return config;
     }
 
     // region routes

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telreria.exchange.module.common.server.viewmodel.Server;
+import com.telreria.exchange.module.home.MainActivity;
+import com.telreria.exchange.module.user.account.login.LoginActivity;
+import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ConfigManager;
 
 import org.junit.runner.RunWith;
@@ -134,6 +137,22 @@ public abstract class AppTest {
         }
         view.performClick();
         after(0);
+    }
+
+    /**
+     * Logs in from the Me tab's login button of the main screen, and comes back to the main screen.
+     */
+    protected static void logIn(MainActivity main, String account, String password) {
+        click(main, R.id.btnIndicatorMe);
+        click(main, R.id.btnLogin);
+        LoginActivity login = waitFor(LoginActivity.class);
+        type(login, R.id.editAccount, account);
+        type(login, R.id.editPassword, password);
+        click(login, R.id.btnLogin);
+        waitFor(MainActivity.class);
+        if (!User.getInstance().isLogin()) {
+            throw new AssertionError("not logged in as " + account);
+        }
     }
 
     /**

@@ -60,14 +60,7 @@ public class SecurityJobsTest extends AppTest {
     private SecurityActivity openSecurityCenter() {
         launch();
         MainActivity main = waitFor(MainActivity.class);
-        click(main, R.id.btnIndicatorMe);
-        click(main, R.id.btnLogin);
-        LoginActivity login = waitFor(LoginActivity.class);
-        type(login, R.id.editAccount, PHONE);
-        type(login, R.id.editPassword, PASSWORD);
-        click(login, R.id.btnLogin);
-        waitFor(MainActivity.class);
-        assertTrue(User.getInstance().isLogin());
+        logIn(main, PHONE, PASSWORD);
         click(main, R.id.layoutSecurity);
         SecurityActivity security = waitFor(SecurityActivity.class);
         waitUntil("the security center is filled", () -> !shown(security, R.id.textBindPhone).isEmpty());
