@@ -83,7 +83,7 @@ public final class ExchangeServer {
         this.market = new Market(seed, clock.millis());
         this.wallets = new Wallets();
         this.trading = new Trading();
-        this.userCenter = new UserCenter();
+        this.userCenter = new UserCenter(seed);
         this.config = new AppConfig(seed);
         accounts.addTo(this);
         market.addTo(this);

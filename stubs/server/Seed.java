@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's database at start: the records of the seed file (coins, pairs,
- * notices, app config, and the market-making account with its balances and resting orders),
- * read with Gson from stubs/server/seed.json.
+ * notices, app config, win-box codes, and the market-making account with its balances and resting
+ * orders), read with Gson from stubs/server/seed.json.
  */
 package server;
 
@@ -41,6 +41,12 @@ public final class Seed {
         public String content;
     }
 
+    public static final class WinBox {
+        public String code;
+        public String coin;
+        public BigDecimal reward;
+    }
+
     public static final class Order {
         public String pair;
         public String side;
@@ -66,6 +72,7 @@ public final class Seed {
     public List<Pair> pairs = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public JsonObject config = new JsonObject();
+    public List<WinBox> winBoxes = new ArrayList<>();
     public List<AccountRecord> accounts = new ArrayList<>();
 
     public static Seed fromJson(String json) {

@@ -1,13 +1,11 @@
 package com.telreria.exchange;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.home.me.MeFragment;
 import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.account.register.RegisterActivity;
@@ -51,15 +49,6 @@ public class AccountTest extends AppTest {
         type(register, R.id.editPassword2, "secret-1");
         click(register, R.id.btnRequestCode);
         return codeSentTo(server, account);
-    }
-
-    private static View meTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MeFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no me tab");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telreria.exchange;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 
 import com.telreria.exchange.module.common.server.viewmodel.Server;
 import com.telreria.exchange.module.home.MainActivity;
+import com.telreria.exchange.module.home.me.MeFragment;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ConfigManager;
@@ -153,6 +155,18 @@ public abstract class AppTest {
         if (!User.getInstance().isLogin()) {
             throw new AssertionError("not logged in as " + account);
         }
+    }
+
+    /**
+     * The view of the main screen's Me tab.
+     */
+    protected static View meTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no me tab");
     }
 
     /**

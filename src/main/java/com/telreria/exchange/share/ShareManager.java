@@ -2,10 +2,11 @@ package com.telreria.exchange.share;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+
+import com.umeng.socialize.UMShareAPI;
 
 /**
- * Shares a page through the system share sheet.
+ * Shares a page through the share service (Umeng).
  */
 public class ShareManager {
 
@@ -16,19 +17,12 @@ public class ShareManager {
     }
 
     /**
-     * The system share sheet needs no set-up.
+     * The share service needs no set-up.
      */
     public void init(Activity activity) {
     }
 
-    /**
-     * Sends the title as subject and the text with the url as text; the image is not attached.
-     */
     public void shareUrl(Activity activity, String title, String text, String url, String image) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, text + " " + url);
-        activity.startActivity(Intent.createChooser(intent, title));
+        UMShareAPI.get(activity).share(activity, title, text, url, image);
     }
 }
