@@ -29,7 +29,7 @@ public abstract class BaseHttpManager implements HttpInterface {
     public static String HOST_USER_SCORE_FULL_URL;
     public static String HOST_OTC_FULL_URL;
     public static String HOST_NEWS_FULL_URL;
-    public static String HOST_91_POOL_FULL_URL = "http://www.91pool.com?";
+    public static String HOST_91_POOL_FULL_URL = "http://www.91pool.com";
     public static int ACCOUNT_TYPE_PHONE = 0;
     public static int ACCOUNT_TYPE_EMAIL = 1;
 
