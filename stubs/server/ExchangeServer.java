@@ -87,6 +87,7 @@ public final class ExchangeServer {
         this.config = new AppConfig(seed);
         accounts.addTo(this);
         market.addTo(this);
+        new KLines(market).addTo(this);
         wallets.addTo(this);
         trading.addTo(this);
         userCenter.addTo(this);

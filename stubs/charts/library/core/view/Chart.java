@@ -4,8 +4,9 @@
  * window of them (displayFrom, displayNumber) in a data area inside the paddings, with a grid, a
  * value axis on the right, date titles at the bottom and a touch cross. One finger goes to the
  * TouchGestureListener when one is set (else the chart follows it itself); two fingers zoom and
- * scroll the window and report it to the OnCursorChangedListener. Window slots with no bar stay
- * empty. The value range is maxValue..minValue as set; subclasses may fit it in calcValueRange.
+ * scroll the window and report it to the OnCursorChangedListener. A window reaching past the
+ * bars is drawn narrowed to them and moved inside them. The value range is maxValue..minValue as
+ * set; subclasses may fit it in calcValueRange.
  */
 package charts.library.core.view;
 
@@ -290,16 +291,16 @@ public abstract class Chart extends View implements ChartTouchSource {
      * The index into the data of the bar under the touch point, or -1 when that slot has no bar.
      */
     protected int getTouchedIndex() {
-        if (touchPoint == null || displayNumber <= 0 || dataSize() == 0) {
+        if (touchPoint == null || shownNumber() <= 0) {
             return -1;
         }
         float width = dataRight() - dataLeft();
         if (width <= 0) {
             return -1;
         }
-        int slot = (int) ((touchPoint.x - dataLeft()) / (width / displayNumber));
-        slot = Math.max(0, Math.min(displayNumber - 1, slot));
-        int index = displayFrom + slot;
+        int slot = (int) ((touchPoint.x - dataLeft()) / (width / shownNumber()));
+        slot = Math.max(0, Math.min(shownNumber() - 1, slot));
+        int index = firstShown() + slot;
         return index >= 0 && index < dataSize() ? index : -1;
     }
 
@@ -315,8 +316,8 @@ public abstract class Chart extends View implements ChartTouchSource {
                     multiTouch = true;
                     startDistance = Math.max(1f, Math.abs(event.getX(0) - event.getX(1)));
                     startMidX = (event.getX(0) + event.getX(1)) / 2;
-                    startFrom = displayFrom;
-                    startNumber = displayNumber;
+                    startFrom = firstShown();
+                    startNumber = shownNumber();
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -411,14 +412,14 @@ public abstract class Chart extends View implements ChartTouchSource {
     }
 
     protected float slotWidth() {
-        return displayNumber <= 0 ? 0 : (dataRight() - dataLeft()) / displayNumber;
+        return shownNumber() <= 0 ? 0 : (dataRight() - dataLeft()) / shownNumber();
     }
 
     /**
      * The x of the middle of the slot showing the bar at this data index.
      */
     protected float indexToX(int index) {
-        return dataLeft() + (index - displayFrom + 0.5f) * slotWidth();
+        return dataLeft() + (index - firstShown() + 0.5f) * slotWidth();
     }
 
     protected float valueToY(double value) {
@@ -431,14 +432,18 @@ public abstract class Chart extends View implements ChartTouchSource {
     }
 
     /**
-     * The first and one past the last data index inside the window.
+     * The first and one past the last data index inside the window, as drawn.
      */
     protected int firstShown() {
-        return Math.max(0, displayFrom);
+        return Math.max(0, Math.min(displayFrom, dataSize() - shownNumber()));
     }
 
     protected int endShown() {
-        return Math.min(dataSize(), displayFrom + Math.max(0, displayNumber));
+        return firstShown() + shownNumber();
+    }
+
+    private int shownNumber() {
+        return Math.max(0, Math.min(displayNumber, dataSize()));
     }
 
     // ---- drawing ----
@@ -519,12 +524,12 @@ public abstract class Chart extends View implements ChartTouchSource {
                 canvas.drawText(text, right + 4, baseline, paint);
             }
         }
-        if (displayLongitudeTitle && displayNumber > 0 && dataSize() > 0) {
+        if (displayLongitudeTitle && shownNumber() > 0) {
             paint.setColor(longitudeFontColor);
             paint.setTextSize(longitudeFontSize);
             SimpleDateFormat format = new SimpleDateFormat(axisXDateTargetFormat, Locale.getDefault());
             for (int i = 0; i < LONGITUDE_NUM; i++) {
-                int index = displayFrom + displayNumber * i / LONGITUDE_NUM;
+                int index = firstShown() + shownNumber() * i / LONGITUDE_NUM;
                 if (index < 0 || index >= dataSize()) {
                     continue;
                 }
@@ -595,7 +600,7 @@ public abstract class Chart extends View implements ChartTouchSource {
             }
             Path path = new Path();
             boolean started = false;
-            int end = Math.min(points.size(), displayFrom + Math.max(0, displayNumber));
+            int end = Math.min(points.size(), endShown());
             for (int i = firstShown(); i < end; i++) {
                 float x = indexToX(i);
                 float y = valueToY(points.get(i).getValue());

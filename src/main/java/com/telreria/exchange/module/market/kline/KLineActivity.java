@@ -144,6 +144,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         // m_handler is created in initView during onCreate. Removing the runnable stops the
         // self-reposting refresh once the activity is gone.
         m_handler.removeCallbacks(m_runnable);
+        mPresenter.resetCounter();
     }
 
 
