@@ -222,7 +222,7 @@ public class KLineLocalData {
                             }
                         }
                         if (replaceIndex > 0 && replaceIndex < lastList.size()) {
-                            kline.setData(lastList.subList(replaceIndex - 1, lastList.size() - 1));
+                            kline.setData(lastList.subList(replaceIndex, lastList.size()));
                         }
                     }
                 }
