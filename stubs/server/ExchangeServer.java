@@ -46,6 +46,11 @@ public final class ExchangeServer {
         Reply handle(Call call);
     }
 
+    /** What a plain GET of a path under a prefix serves: its bytes, or null when there is none. */
+    interface Page {
+        byte[] get(String path);
+    }
+
     private static final class Route {
         final Endpoint endpoint;
         final boolean signed;
@@ -67,6 +72,7 @@ public final class ExchangeServer {
     private final UserCenter userCenter;
     private final AppConfig config;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Clock clock = Clock.systemUTC();
     private HttpServer http;
@@ -177,11 +183,19 @@ public final class ExchangeServer {
         routes.put(action, new Route(endpoint, false, false));
     }
 
+    /** Plain GETs of paths under a prefix (pages and files at the links the server hands out). */
+    void onGet(String prefix, Page page) {
+        pages.put(prefix, page);
+    }
+
     // endregion
 
     // region transport
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && servePage(exchange)) {
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);
@@ -195,6 +209,38 @@ public final class ExchangeServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Serves a page or file, the byte range asked for (Range: bytes=from-to) or all of it. */
+    private boolean servePage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] bytes = null;
+        synchronized (accounts) {
+            for (Map.Entry<String, Page> page : pages.entrySet()) {
+                if (bytes == null && path.startsWith(page.getKey())) {
+                    bytes = page.getValue().get(path);
+                }
+            }
+        }
+        if (bytes == null) {
+            return false;
+        }
+        int from = 0;
+        int to = bytes.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        boolean ranged = range != null && range.matches("bytes=\\d+-\\d*");
+        if (ranged) {
+            String[] ends = range.substring(6).split("-", 2);
+            from = Math.min(Integer.parseInt(ends[0]), bytes.length);
+            to = ends[1].isEmpty() ? to : Math.min(Integer.parseInt(ends[1]), to);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        int length = Math.max(0, to - from + 1);
+        exchange.sendResponseHeaders(ranged ? 206 : 200, length == 0 ? -1 : length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, length);
+        }
+        return true;
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {

@@ -1,11 +1,15 @@
 /*
  * Stand-in for the exchange's market data: the pairs of the seed file and every trade made on
- * them, from which prices (last, the price a day before, coin prices in CNYT) are computed.
- * Trades come from the trade matching (Trading) or from code, through record().
+ * them (the seed's history first), from which prices (last, the price a day before, coin prices
+ * in CNYT) are computed. Trades come from the trade matching (Trading) or from code, through
+ * record(). It serves the pair list, the tickers over the last day and the notices (with their
+ * pages on this server).
  */
 package server;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -39,9 +43,109 @@ public final class Market {
             pairs.put(pair.exchangeCode, pair);
             trades.put(pair.exchangeCode, new ArrayList<>());
         }
+        for (Seed.History history : seed.history) {
+            int count = history.prices.size();
+            for (int i = 0; i < count; i++) {
+                record(history.pair, history.prices.get(i), history.amounts.get(i % history.amounts.size()),
+                        now - (count - i) * history.everyMinutes * 60_000L);
+            }
+        }
     }
 
     void addTo(ExchangeServer server) {
+        server.on("app/v1/exchange/queryExchangeTypeInfo", call -> Reply.ok("", pairList(server.baseUrl())));
+        server.on("app/v1/market/tickers", call -> Reply.ok("", tickers(call.param("exchangeCode"), call.now, server.baseUrl())));
+        server.on("app/v1/notices", call -> Reply.ok("", notices(server.baseUrl())));
+        server.onGet("/notice/", this::noticePage);
+    }
+
+    /** Every pair with its coins, their logos (links on this server) and its depth steps. */
+    private List<Map<String, Object>> pairList(String baseUrl) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Seed.Pair pair : pairs.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("exchangeCode", pair.exchangeCode);
+            item.put("leftCoinCode", pair.left);
+            item.put("leftCoinLogo", logo(pair.left, baseUrl));
+            item.put("rightCoinCode", pair.right);
+            item.put("rightCoinLogo", logo(pair.right, baseUrl));
+            item.put("fullDepth", pair.fullDepth);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * The tickers of the pairs asked for (codes joined with commas; unknown ones are left out),
+     * over the day before now: last price, high, low, amount traded, the price a day before and
+     * the rise since in percent, and the last price worth in CNYT and in USDT.
+     */
+    private synchronized List<Map<String, Object>> tickers(String exchangeCodes, long now, String baseUrl) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String code : exchangeCodes.split(",")) {
+            Seed.Pair pair = code.isEmpty() ? null : pair(code.trim());
+            if (pair == null) {
+                continue;
+            }
+            BigDecimal last = last(pair.exchangeCode);
+            BigDecimal earlier = earlier(pair.exchangeCode, now);
+            BigDecimal high = null;
+            BigDecimal low = null;
+            BigDecimal vol = BigDecimal.ZERO;
+            for (Trade trade : trades.get(pair.exchangeCode)) {
+                if (trade.time > now - DAY && trade.time <= now) {
+                    high = high == null ? trade.price : high.max(trade.price);
+                    low = low == null ? trade.price : low.min(trade.price);
+                    vol = vol.add(trade.amount);
+                }
+            }
+            BigDecimal cnyt = last.multiply(cnytPrice(pair.right)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal usdtCnyt = cnytPrice("USDT");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("exchangeCode", pair.exchangeCode);
+            item.put("exchangeName", pair.left + "/" + pair.right);
+            item.put("leftCoinLogo", logo(pair.left, baseUrl));
+            item.put("last", last);
+            item.put("high", high == null ? last : high);
+            item.put("low", low == null ? last : low);
+            item.put("vol", vol);
+            item.put("earlier", earlier);
+            item.put("rose", earlier.signum() == 0 ? BigDecimal.ZERO
+                    : last.subtract(earlier).multiply(BigDecimal.valueOf(100)).divide(earlier, 2, RoundingMode.HALF_UP));
+            item.put("rightCnytPrice", cnyt);
+            item.put("rightUsdtPrice", usdtCnyt.signum() == 0 ? BigDecimal.ZERO : cnyt.divide(usdtCnyt, 4, RoundingMode.HALF_UP));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The seed's notices, each with the link of its page on this server. */
+    private List<Map<String, Object>> notices(String baseUrl) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Seed.Notice notice : seed.notices) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", notice.id);
+            item.put("name", notice.name);
+            item.put("noticeURL", baseUrl + "/notice/" + notice.id);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The page of a notice (/notice/<id>): its title and text. */
+    private byte[] noticePage(String path) {
+        for (Seed.Notice notice : seed.notices) {
+            if (path.equals("/notice/" + notice.id)) {
+                return ("<html><body><h1>" + notice.name + "</h1><p>" + notice.content + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private String logo(String coin, String baseUrl) {
+        Seed.Coin seeded = seedCoin(coin);
+        return seeded == null || seeded.logo == null ? "" : seeded.logo.startsWith("/") ? baseUrl + seeded.logo : seeded.logo;
     }
 
     /** The pair of an exchange code (either case), or null. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the exchange's database at start: the records of the seed file (coins, pairs,
- * notices, app config, and the market-making account with its balances and resting orders),
+ * their trade history, notices, app config, and the market-making account with its balances and resting orders),
  * read with Gson from stubs/server/seed.json.
  */
 package server;
@@ -35,6 +35,17 @@ public final class Seed {
         public List<String> fullDepth = new ArrayList<>();
     }
 
+    /**
+     * A pair's trades before the start: one price every so many minutes (amounts taken in turn),
+     * oldest first, the newest one step before the server starts.
+     */
+    public static final class History {
+        public String pair;
+        public int everyMinutes;
+        public List<BigDecimal> prices = new ArrayList<>();
+        public List<BigDecimal> amounts = new ArrayList<>();
+    }
+
     public static final class Notice {
         public String id;
         public String name;
@@ -64,6 +75,7 @@ public final class Seed {
 
     public List<Coin> coins = new ArrayList<>();
     public List<Pair> pairs = new ArrayList<>();
+    public List<History> history = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public JsonObject config = new JsonObject();
     public List<AccountRecord> accounts = new ArrayList<>();

@@ -1,0 +1,167 @@
+package com.telreria.exchange;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.telreria.exchange.module.home.MainActivity;
+import com.telreria.exchange.module.home.home.HomeFragment;
+import com.telreria.exchange.module.start.utils.StartSettings;
+import com.telreria.exchange.module.user.data.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.ExchangeServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab's market list, its group selector and refresh, against the stand-in's tickers.
+ */
+public class HomeTest extends AppTest {
+
+    private ExchangeServer server;
+    private MainActivity main;
+
+    @Before
+    public void startApp() throws Exception {
+        server = startServer();
+        User.getInstance().clearLoginInfo();
+        StartSettings.getInstance().setFirstStart(false);
+        launch();
+        main = waitFor(MainActivity.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private View home() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /**
+     * What the list shows, top to bottom: group titles and pair names.
+     */
+    private List<String> listed() {
+        RecyclerView list = home().findViewById(R.id.recyclerMarket);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            after(0);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView pair = item.findViewById(R.id.textExchangePair);
+            names.add(pair != null ? pair.getText().toString() : text(item));
+        }
+        return names;
+    }
+
+    /**
+     * The shown row of a pair.
+     */
+    private View row(String pair) {
+        RecyclerView list = home().findViewById(R.id.recyclerMarket);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            after(0);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView name = item.findViewById(R.id.textExchangePair);
+            if (name != null && pair.equals(name.getText().toString())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row " + pair + " in " + listed());
+    }
+
+    private String shown(String pair, int viewId) {
+        return ((TextView) row(pair).findViewById(viewId)).getText().toString();
+    }
+
+    /**
+     * Waits, in real time as the refresh cycle sleeps, for the row's price.
+     */
+    private void waitForPrice(String pair, String price) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!price.equals(shown(pair, R.id.textCurrentPrice))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(pair + " shows " + shown(pair, R.id.textCurrentPrice) + ", not " + price);
+            }
+            after(100);
+            sleep(100);
+        }
+    }
+
+    private void choose(String group) {
+        home().findViewById(R.id.layoutTitle).performClick();
+        after(0);
+        ListView entries = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.listSelector);
+        for (int i = 0; i < entries.getCount(); i++) {
+            View entry = entries.getAdapter().getView(i, null, entries);
+            if (group.equals(text(entry))) {
+                entries.performItemClick(entry, i, i);
+                after(0);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + group);
+    }
+
+    @Test
+    public void homeListShowsTheTickersByQuoteGroup() {
+        waitUntil("the market list", () -> listed().size() == 5);
+        assertEquals(Arrays.asList("BTC", "ETH/BTC", "USDT", "BTC/USDT", "ETH/USDT"), listed());
+        assertEquals("60000.00000000", shown("BTC/USDT", R.id.textCurrentPrice));
+        assertEquals("60076.00000000", shown("BTC/USDT", R.id.textHigh));
+        assertEquals("58698.00000000", shown("BTC/USDT", R.id.textLow));
+        assertEquals("5.7200", shown("BTC/USDT", R.id.textNum));
+        assertEquals("\uffe5426000.0", shown("BTC/USDT", R.id.textUnit));
+        assertEquals("2.04%", shown("BTC/USDT", R.id.textPercent));
+        assertEquals(app().getResources().getColor(R.color.colorUpsRed),
+                ((TextView) row("BTC/USDT").findViewById(R.id.textPercent)).getCurrentTextColor());
+        assertEquals("-3.23%", shown("ETH/USDT", R.id.textPercent));
+        assertEquals(app().getResources().getColor(R.color.colorDownsGreen),
+                ((TextView) row("ETH/USDT").findViewById(R.id.textPercent)).getCurrentTextColor());
+        assertEquals("\uffe521300.0", shown("ETH/BTC", R.id.textUnit));
+    }
+
+    @Test
+    public void groupSelectorFiltersTheListAndKeepsItsChoiceAcrossRefreshes() {
+        waitUntil("the market list", () -> listed().size() == 5);
+        choose("USDT market");
+        assertEquals("USDT market", text(home().findViewById(R.id.textSelector)));
+        assertEquals(Arrays.asList("USDT", "BTC/USDT", "ETH/USDT"), listed());
+
+        server.market().record("ETH_USDT", new BigDecimal("3050"), BigDecimal.ONE, System.currentTimeMillis());
+        waitForPrice("ETH/USDT", "3050.00000000");
+        assertEquals(Arrays.asList("USDT", "BTC/USDT", "ETH/USDT"), listed());
+
+        choose("All");
+        assertEquals(Arrays.asList("BTC", "ETH/BTC", "USDT", "BTC/USDT", "ETH/USDT"), listed());
+    }
+
+    @Test
+    public void theRefreshCycleShowsANewPriceAfterATrade() {
+        waitUntil("the market list", () -> listed().size() == 5);
+        server.market().record("BTC_USDT", new BigDecimal("61000"), new BigDecimal("0.5"), System.currentTimeMillis());
+        waitForPrice("BTC/USDT", "61000.00000000");
+        assertEquals("6.2200", shown("BTC/USDT", R.id.textNum));
+        assertEquals("61000.00000000", shown("BTC/USDT", R.id.textHigh));
+        assertEquals("3.74%", shown("BTC/USDT", R.id.textPercent));
+    }
+}
