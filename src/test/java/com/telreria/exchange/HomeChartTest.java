@@ -1,19 +1,100 @@
 package com.telreria.exchange;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.home.viewmodel.KLineLocalData;
+import com.telreria.exchange.module.market.kline.KLineActivity;
 import com.telreria.exchange.module.market.kline.data.KLine;
+import com.telreria.exchange.module.start.utils.StartSettings;
+import com.telreria.exchange.module.user.data.User;
+import com.telreria.exchange.util.StringFormatUtil;
 import com.github.talmetra.chart.b_2;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
+import server.ExchangeServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeChartTest extends AppTest {
 
     private static final long MINUTE = 60 * 1000;
+
+    private ExchangeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        User.getInstance().clearLoginInfo();
+        StartSettings.getInstance().setFirstStart(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home list's row of a pair, once it is shown. */
+    private static View row(MainActivity main, String pair) {
+        RecyclerView list = main.findViewById(R.id.recyclerMarket);
+        View[] found = new View[1];
+        waitUntil("a row " + pair, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.textExchangePair);
+                if (name != null && pair.equals(name.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The newest close the app holds for a pair's chart, or null before it has one. */
+    private static Double newestClose(String exchangeCode) {
+        KLine kLine = KLineLocalData.getInstance().getKLine(exchangeCode);
+        if (kLine == null || kLine.getData() == null || kLine.getData().isEmpty()) {
+            return null;
+        }
+        return kLine.getData().get(kLine.getData().size() - 1).getClose();
+    }
+
+    @Test
+    public void eachRowChartsItsPairsClosesAndOpensItsKLine() {
+        launch();
+        MainActivity main = waitFor(MainActivity.class);
+        waitUntil("the BTC/USDT chart", () -> Double.valueOf(60000).equals(newestClose("BTC_USDT")));
+        // a day of five-minute closes, drawn in the row
+        assertEquals(288, KLineLocalData.getInstance().getKLine("BTC_USDT").getData().size(), 1);
+        View chart = row(main, "BTC/USDT").findViewById(R.id.chartHomeMarket1);
+        assertTrue(draws(chart, main.getResources().getColor(R.color.colorBuyRed)));
+
+        // a trade, then the app again: it asks for the closes since its newest and shows the trade's
+        server.market().record("BTC_USDT", new BigDecimal("61234.5"), BigDecimal.ONE, System.currentTimeMillis());
+        launch();
+        MainActivity again = waitFor(MainActivity.class);
+        waitUntil("the trade's close", () -> Double.valueOf(61234.5).equals(newestClose("BTC_USDT")));
+        assertEquals(288, KLineLocalData.getInstance().getKLine("BTC_USDT").getData().size(), 1);
+
+        row(again, "BTC/USDT").findViewById(R.id.chartShade).performClick();
+        KLineActivity kLine = waitFor(KLineActivity.class);
+        assertEquals("BTC/USDT" + kLine.getString(R.string.home_market), ((TextView) kLine.findViewById(R.id.textTitle)).getText().toString());
+        TextView price = kLine.findViewById(R.id.kline_cur_price);
+        waitUntil("the price", () -> StringFormatUtil.getFormatNumber(61234.5).equals(price.getText().toString()));
+    }
 
     /** A close series: time, close, time, close... */
     private static KLine series(long... timesAndCloses) {

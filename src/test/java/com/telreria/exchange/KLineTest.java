@@ -1,8 +1,6 @@
 package com.telreria.exchange;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +13,8 @@ import com.telreria.exchange.module.market.horizontal.KLineHorNewActivity;
 import com.telreria.exchange.module.market.kline.KLineActivity;
 import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.data.User;
+import com.telreria.exchange.util.StringFormatUtil;
+import com.telreria.exchange.util.cyclerequest.CycleRequestCounter;
 import com.telreria.exchange.widget.kline.XXViews.XXMAColoredSlipStickChart;
 import com.telreria.exchange.widget.kline.XXViews.XXMASlipCandleStickChart;
 
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import charts.library.core.entity.CandleItem;
 import charts.library.core.entity.ListDataSource;
@@ -31,6 +32,7 @@ import charts.library.core.entity.MovingAveragePoint;
 import charts.library.core.entity.VolumeItem;
 import host.AppHost;
 import server.ExchangeServer;
+import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,10 +48,13 @@ public class KLineTest extends AppTest {
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
+        Seed seed = Seed.load();
+        seed.history.clear();
+        server = new ExchangeServer(0, seed).start();
+        useServer(server.baseUrl());
         User.getInstance().clearLoginInfo();
         StartSettings.getInstance().setFirstStart(false);
-        // BTC/USDT trades one every five minutes for the last hour, rising by 100 from 60000,
+        // BTC/USDT trades (none seeded) one every five minutes for the last hour, rising by 100 from 60000,
         // then twice now: 11 + 2 trades, 7.1 BTC in all
         now = System.currentTimeMillis();
         for (int i = 0; i <= 10; i++) {
@@ -122,23 +127,12 @@ public class KLineTest extends AppTest {
         after(0);
     }
 
-    /** Whether the chart, as drawn, shows the body of a rising candle (away from the touch cross's row). */
-    private static boolean drawsRisingCandle(View chart) {
-        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
-        chart.draw(new Canvas(bitmap));
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        for (int i = 0; i < pixels.length; i++) {
-            if (pixels[i] == Color.argb(255, 205, 41, 51) && Math.abs(i / bitmap.getWidth() - bitmap.getHeight() / 2) > 8) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A finger on the rightmost bar of the candles (their right padding is 80) shows its close and volume. */
-    private static void assertNewestShownCloses(KLineActivity kLine, XXMASlipCandleStickChart candles, XXMAColoredSlipStickChart volumes, String close) {
-        assertTrue("candles drawn", drawsRisingCandle(candles));
+    /**
+     * The newest candle, falling, is drawn (in the falling colour), and a finger on the rightmost
+     * bar (the right padding is 80) shows its close and volume.
+     */
+    private static void assertNewestShownFallsTo(KLineActivity kLine, XXMASlipCandleStickChart candles, XXMAColoredSlipStickChart volumes, String close) {
+        assertTrue("falling candle drawn", draws(candles, Color.parseColor("#BEC5DA")));
         tap(candles, candles.getWidth() - 81, candles.getHeight() / 2f);
         String prices = ((TextView) kLine.findViewById(R.id.candle_title)).getText().toString();
         assertTrue(prices, prices.contains(kLine.getString(R.string.kline_close) + ":" + close));
@@ -170,8 +164,8 @@ public class KLineTest extends AppTest {
         assertEquals((60700 + 60800 + 60900 + 61000 + 60900) / 5.0, ma5.getValue(), 0.01);
         assertEquals((545400 + 60900) / 10.0, ma10.getValue(), 0.01);
 
-        // each period tab and each segment loads its candles, a new trade in them, the newest at the right
-        trade(62000, 1, now);
+        // each period tab and each segment loads its candles, a new trade in them, the newest (falling to it) at the right
+        trade(59500, 1, now);
         int[] tabs = {R.id.kline_date_1, R.id.kline_date_2, R.id.kline_date_3, R.id.kline_date_4, R.id.kline_date_5, R.id.kline_date_6, R.id.kline_date_7};
         long[] tabSteps = {1, 5, 15, 30, 60, 1440, 10080};
         for (int i = 0; i < tabs.length; i++) {
@@ -179,8 +173,8 @@ public class KLineTest extends AppTest {
             clickAndWaitForCandles(candles, () -> click(kLine, tab));
             assertTrue(kLine.findViewById(tab).isSelected());
             assertCandlesOf(tabSteps[i], candles, volumes, 8.1);
-            assertEquals(62000, ((CandleItem) candles.getStickData().get(candleAt(candles, now, tabSteps[i]))).getClose(), 1e-9);
-            assertNewestShownCloses(kLine, candles, volumes, "62000.0");
+            assertEquals(59500, ((CandleItem) candles.getStickData().get(candleAt(candles, now, tabSteps[i]))).getClose(), 1e-9);
+            assertNewestShownFallsTo(kLine, candles, volumes, "59500.0");
         }
         View segments = kLine.findViewById(R.id.segment_control);
         long[] segmentSteps = {5, 60, 1440, 10080};
@@ -188,8 +182,55 @@ public class KLineTest extends AppTest {
             float x = segments.getWidth() * (i + 0.5f) / segmentSteps.length;
             clickAndWaitForCandles(candles, () -> tap(segments, x, 10));
             assertCandlesOf(segmentSteps[i], candles, volumes, 8.1);
-            assertNewestShownCloses(kLine, candles, volumes, "62000.0");
+            assertNewestShownFallsTo(kLine, candles, volumes, "59500.0");
         }
+    }
+
+    /** How many 5-s polls (cycle requests) the app runs. */
+    private static long polls() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack).anyMatch(
+                frame -> frame.getClassName().equals(CycleRequestCounter.class.getName()) && frame.getMethodName().equals("run"))).count();
+    }
+
+    private static String shown(KLineActivity kLine, int viewId) {
+        return ((TextView) kLine.findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void priceHeaderFollowsTheTickersWhileTheScreenIsOpen() {
+        long pollsBefore = polls();
+        KLineActivity kLine = openKLine("btc_usdt", "BTC/USDT");
+        TextView price = kLine.findViewById(R.id.kline_cur_price);
+        // the last price, 60900, is above the first of the day, 60000
+        waitUntil("the price", () -> StringFormatUtil.getFormatNumber(60900).equals(price.getText().toString()));
+        assertEquals("↑", shown(kLine, R.id.kline_arrow_flag));
+        assertEquals(kLine.getResources().getColor(R.color.colorUpsRed), price.getCurrentTextColor());
+        assertEquals("+1.5%", shown(kLine, R.id.kline_cur_rate));
+        assertEquals(StringFormatUtil.getFormatNumber(61100), shown(kLine, R.id.kline_cur_high));
+        assertEquals(StringFormatUtil.getFormatNumber(60000), shown(kLine, R.id.kline_cur_low));
+        assertEquals(StringFormatUtil.getFormatNumber(7.1), shown(kLine, R.id.kline_cur_amount));
+        assertTrue(polls() > pollsBefore);
+
+        // a trade below it shows within the poll's 5 s
+        trade(59000, 0.4, System.currentTimeMillis());
+        long end = System.currentTimeMillis() + 8000;
+        while (!StringFormatUtil.getFormatNumber(59000).equals(price.getText().toString()) && System.currentTimeMillis() < end) {
+            after(100);
+            sleep(100);
+        }
+        assertEquals(StringFormatUtil.getFormatNumber(59000), price.getText().toString());
+        assertEquals("↓", shown(kLine, R.id.kline_arrow_flag));
+        assertEquals(kLine.getResources().getColor(R.color.colorDownsGreen), price.getCurrentTextColor());
+        assertEquals("-1.67%", shown(kLine, R.id.kline_cur_rate));
+
+        // leaving the screen ends its poll
+        kLine.onBackPressed();
+        after(100);
+        end = System.currentTimeMillis() + 8000;
+        while (polls() > pollsBefore && System.currentTimeMillis() < end) {
+            sleep(100);
+        }
+        assertEquals(pollsBefore, polls());
     }
 
     @Test
