@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's database at start: the records of the seed file (coins, pairs,
- * notices, app config, win-box codes, and the market-making account with its balances and resting
- * orders), read with Gson from stubs/server/seed.json.
+ * their trade history, notices, app config, win-box codes, and the market-making account with its
+ * balances and resting orders), read with Gson from stubs/server/seed.json.
  */
 package server;
 
@@ -33,6 +33,17 @@ public final class Seed {
         public String left;
         public String right;
         public List<String> fullDepth = new ArrayList<>();
+    }
+
+    /**
+     * A pair's trades before the start: one price every so many minutes (amounts taken in turn),
+     * oldest first, the newest one step before the server starts.
+     */
+    public static final class History {
+        public String pair;
+        public int everyMinutes;
+        public List<BigDecimal> prices = new ArrayList<>();
+        public List<BigDecimal> amounts = new ArrayList<>();
     }
 
     public static final class Notice {
@@ -70,6 +81,7 @@ public final class Seed {
 
     public List<Coin> coins = new ArrayList<>();
     public List<Pair> pairs = new ArrayList<>();
+    public List<History> history = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public JsonObject config = new JsonObject();
     public List<WinBox> winBoxes = new ArrayList<>();
