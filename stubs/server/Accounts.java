@@ -181,7 +181,7 @@ public final class Accounts {
     }
 
     /** Checks the phoneCode or mailCode of a call against the codes sent to the account's phone or e-mail. */
-    private boolean useAccountCode(Call call, Account account, int type) {
+    boolean useAccountCode(Call call, Account account, int type) {
         String phoneCode = call.param("phoneCode");
         String mailCode = call.param("mailCode");
         if (!phoneCode.isEmpty()) {

@@ -81,7 +81,7 @@ public final class ExchangeServer {
         this.requestedPort = port;
         this.accounts = new Accounts(outbox, seed, clock.millis());
         this.market = new Market(seed, clock.millis());
-        this.wallets = new Wallets();
+        this.wallets = new Wallets(accounts, market, seed);
         this.trading = new Trading();
         this.userCenter = new UserCenter();
         this.config = new AppConfig(seed);

@@ -125,6 +125,8 @@ public class EveryScreenTest extends AppTest {
         opens(main, "etc://wallet:8888/qrscanner", null, QRScannerActivity.class, R.id.viewFocus);
         opens(main, "etc://wallet:8888/extractingCoin", null, ExtractCoinActivity.class, R.id.textCoinName);
         opens(main, "etc://wallet:8888/walletList", null, WalletListActivity.class, R.id.recyclerWalletList);
+        // logged out, its list request is refused, and the app sends the user to log in
+        waitFor(LoginActivity.class).finish();
         opens(main, "etc://trade:8888/otc", bundle("url", page), OTCWebActivity.class, R.id.webContent);
         opens(main, "etc://trade:8888/kline", bundle("exchangeCode", "btc_usdt", "name", "BTC/USDT"), KLineActivity.class, R.id.kline_cur_price);
         opens(main, "etc://trade:8888/klineHor", bundle("exchangeCode", "btc_usdt", "name", "BTC/USDT"), KLineHorNewActivity.class, R.id.kline_date_1);

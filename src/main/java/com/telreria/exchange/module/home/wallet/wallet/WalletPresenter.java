@@ -34,6 +34,7 @@ public class WalletPresenter implements WalletContract.Presenter {
      * the first switch shows USDT.
      */
     private int mCurrentMoneyType = MONEY_TYPE_CNYT;
+    private boolean mAssetsVisible = true;
     private WalletContract.View mWalletView;
     private WalletRepository mDataRepository;
     private Wallet mWallet;
@@ -74,7 +75,7 @@ public class WalletPresenter implements WalletContract.Presenter {
                                 // 防止数据异常
                                 if (result.getData() != null) {
                                     // 通知UI更新 总资产
-                                    mWalletView.onUpdateAssets(result.getData().getTotals(), 0);
+                                    setUserAssetsState(mAssetsVisible);
                                     // 通知UI更新 账户 人民币汇率
                                     mWalletView.onUpdateWallet(result.getData().getWallets());
                                 } else {
@@ -98,6 +99,7 @@ public class WalletPresenter implements WalletContract.Presenter {
 
     @Override
     public void setUserAssetsState(boolean visible) {
+        mAssetsVisible = visible;
         // There are three outcomes: the cached total, zeros when nothing is cached, and -1 for
         // both values when hidden.
         if (visible) {
