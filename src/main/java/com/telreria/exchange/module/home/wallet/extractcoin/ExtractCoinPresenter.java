@@ -162,7 +162,7 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements Ext
             int userType = CodePresenterImpl.getAccountTypeLogined(User.getInstance().getData());
 
             // checkInput already parsed this amount successfully, so this parse does not throw.
-            mDataRepository.requestExtractCoin(token, signKey, coin, walletAddress, Float.parseFloat(coinQuantity),
+            mDataRepository.requestExtractCoin(token, signKey, coin, walletAddress, Double.parseDouble(coinQuantity),
                     tradePassword, verifyCode, googleCode, userType, new DataSourceListener.OnRequestListener<ExtractCoinRes>() {
                         @Override
                         public int onFinish(boolean result, ExtractCoinRes model, String error) {
