@@ -222,13 +222,8 @@ public final class Wallets {
             return Reply.fail("Wrong or expired verification code");
         }
         account.freeze(coin.code, taken);
-        String remark = "";
-        for (Address entry : addressBook) {
-            if (entry.account == account && entry.coin.equals(coin.code) && entry.address.equals(address)) {
-                remark = entry.remark;
-            }
-        }
-        withdrawals.add(new Record(account, coin.code, address, amount, coin.withdrawFee, remark, call.now));
+        Address entry = bookEntry(account, coin.code, address);
+        withdrawals.add(new Record(account, coin.code, address, amount, coin.withdrawFee, entry != null ? entry.remark : "", call.now));
         return Reply.ok("Withdrawal submitted, it will be sent after review");
     }
 
@@ -268,16 +263,24 @@ public final class Wallets {
         if (address.isEmpty() || remark.isEmpty()) {
             return Reply.fail("Please enter the address and a remark");
         }
-        for (Address entry : addressBook) {
-            if (entry.account == account && entry.coin.equals(coin.code) && entry.address.equals(address)) {
-                return Reply.fail("This address is already in your address book");
-            }
+        if (bookEntry(account, coin.code, address) != null) {
+            return Reply.fail("This address is already in your address book");
         }
         if (!accounts.useAccountCode(call, account, ADD_ADDRESS_CODE)) {
             return Reply.fail("Wrong or expired verification code");
         }
         addressBook.add(new Address(nextId++, account, coin.code, address, remark, call.now));
         return Reply.ok("Address added");
+    }
+
+    /** The account's address book entry of this coin and address, or null. */
+    private Address bookEntry(Account account, String coin, String address) {
+        for (Address entry : addressBook) {
+            if (entry.account == account && entry.coin.equals(coin) && entry.address.equals(address)) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     /** ChargeHistoryV2.data or ExtractHistoryV2.data: the account's records of the coin, newest first, one page. */

@@ -1,24 +1,33 @@
 package com.telreria.exchange;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.wallet.addwallet.AddWalletActivity;
 import com.telreria.exchange.module.home.wallet.chargehis.ChargeHistoryActivity;
 import com.telreria.exchange.module.home.wallet.extractcoin.ExtractCoinActivity;
 import com.telreria.exchange.module.home.wallet.extracthis.ExtractHistoryActivity;
+import com.telreria.exchange.module.home.wallet.qrscanner.QRScannerActivity;
 import com.telreria.exchange.module.home.wallet.wallet.WalletFragment;
 import com.telreria.exchange.module.home.wallet.walletlist.WalletListActivity;
 import com.telreria.exchange.module.start.utils.StartSettings;
@@ -29,8 +38,13 @@ import com.telreria.exchange.module.user.security.SecurityActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.ExchangeServer;
 import server.Seed;
@@ -80,7 +94,7 @@ public class WalletTest extends AppTest {
     }
 
     private static View walletTab(MainActivity main) {
-        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WalletFragment) {
                 return fragment.getView();
             }
@@ -198,7 +212,9 @@ public class WalletTest extends AppTest {
         click(main, R.id.btnAssetsVisibleCtrl);
         assertEquals("****", shown(main, R.id.textTotal));
         // the tab reloads each time it is shown again, and the total stays hidden
-        server.accounts().find(PHONE).credit("USDT", new BigDecimal("100"));
+        synchronized (server.accounts()) {
+            server.accounts().find(PHONE).credit("USDT", new BigDecimal("100"));
+        }
         click(main, R.id.btnIndicatorHome);
         click(main, R.id.btnIndicatorWallet);
         View usdt = rows.getChildAt(0);
@@ -353,8 +369,8 @@ public class WalletTest extends AppTest {
         assertEquals("Minimum withdrawal: 10.0000", text(withdraw.findViewById(R.id.textMinExtractCoin)));
         assertTrue(text(withdraw.findViewById(R.id.textTips)).startsWith("The minimum withdrawal is 10 USDT."));
 
-        addAddress(withdraw, "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", "Savings");
-        ((RecyclerView) after(0).findViewById(R.id.recyclerWalletList)).getChildAt(0).performClick();
+        WalletListActivity book = addAddress(withdraw, "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", "Savings");
+        ((RecyclerView) book.findViewById(R.id.recyclerWalletList)).getChildAt(0).performClick();
         assertEquals(withdraw, waitFor(ExtractCoinActivity.class));
         click(withdraw, R.id.btnSendCode);
         type(withdraw, R.id.editVerifyCode, codeSentTo(server, PHONE));
@@ -423,5 +439,50 @@ public class WalletTest extends AppTest {
         pick(2, "USDT", "BTC", "ETH");
         assertEquals("ETH", text(withdrawals.findViewById(R.id.textSpinnerTitle)));
         waitUntil("no ETH withdrawals", () -> withdrawals.findViewById(R.id.layoutNoData).isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedQrCodeFillsTheAddress() throws Exception {
+        ExtractCoinActivity withdraw = openWithdraw(openWallet());
+        click(withdraw, R.id.layoutWalletAddress);
+        click(waitFor(WalletListActivity.class), R.id.btnAddWallet);
+        AddWalletActivity add = waitFor(AddWalletActivity.class);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        click(add, R.id.btnScan);
+        QRScannerActivity scanner = waitFor(QRScannerActivity.class);
+
+        // the device makes the preview surface; the scanner then opens the camera
+        SurfaceView preview = scanner.findViewById(R.id.cameraPreviewSurface);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface);
+        }
+        Fragment fragment = scanner.getSupportFragmentManager().getFragments().get(0);
+        Object presenter = field(fragment, "mPresenter");
+        Camera camera = (Camera) field(presenter, "mCamera");
+        assertTrue(shadowOf(camera).isPreviewing());
+
+        // a frame of the camera's preview size (NV21) that shows a QR code
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int codeX = x - (size.width - size.height) / 2;
+                boolean dark = codeX >= 0 && codeX < size.height && code.get(codeX, y);
+                frame[y * size.width + x] = (byte) (dark ? 16 : 235);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        assertEquals(add, waitFor(AddWalletActivity.class));
+        assertEquals("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", text(add.findViewById(R.id.editWalletAddress)));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
