@@ -82,7 +82,7 @@ public final class ExchangeServer {
         this.accounts = new Accounts(outbox, seed, clock.millis());
         this.market = new Market(seed, clock.millis());
         this.wallets = new Wallets();
-        this.trading = new Trading();
+        this.trading = new Trading(accounts, market, seed, clock.millis());
         this.userCenter = new UserCenter();
         this.config = new AppConfig(seed);
         accounts.addTo(this);
