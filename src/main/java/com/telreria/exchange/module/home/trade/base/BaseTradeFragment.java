@@ -573,14 +573,15 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
 
     @Override
     public void onUseDefaultStallDepth() {
+        // The presenter goes back to its first-load state at once, before the new pair's market
+        // request (whose reply comes on another thread) is sent; the labels are reset on the UI
+        // thread.
+        mPresenter.resetFirstState();
         updateUI(new Runnable() {
             @Override
             public void run() {
                 mDataBinding.textStall.setText(getString(R.string.default_stall));
                 mDataBinding.textDeep.setText(getString(R.string.default_depth));
-                // Resets the labels to the defaults, then tells the presenter to go back to its
-                // first-load state.
-                mPresenter.resetFirstState();
             }
         });
     }

@@ -68,7 +68,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
             public void onClick(android.view.View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("exchangeCode", mPresenter.getExchangeCode());
-                bundle.putString("name", mDataBinding.textTitle.getText().toString());
+                bundle.putString("name", mDataBinding.textSelector.getText().toString());
                 ExEventBus.getDefault().startActivity(getContext(), "etc://trade:8888/kline", bundle);
             }
         });

@@ -157,7 +157,7 @@ SellTradeContract.Presenter {
             userAmountBuyableLc = "￥" + StringFormatUtil.getLegalPriceStr(userAmountBuyableLcNum);
 
             double userAmountCellableLcNum2 =
-                    mLeftWallet.getFfrozen() * mTradeMarket.getRightCionToCnyt();
+                    mLeftWallet.getFfrozen() * mTradeMarket.getRightCionToCnyt() * price;
             double userAmountCellable2LcRatio = 0.00;
             if (mTradeMarket.getUsdtToCnyt() > 0) {
                 userAmountCellable2LcRatio = userAmountCellableLcNum2 / mTradeMarket.getUsdtToCnyt();
@@ -185,7 +185,7 @@ SellTradeContract.Presenter {
         mBaseTradeView
                 .onUpdateUserAssets(userAmountUseCellable2, userAmountCellable3, userAmountBuyable,
                         userAmountCellable2, userAmountCellableLc, userAmountCellable2Lc,
-                        userAmountUseCellableLc, userAmountCellableLc);
+                        userAmountBuyableLc, userAmountCellableLc);
     }
 
     @Override

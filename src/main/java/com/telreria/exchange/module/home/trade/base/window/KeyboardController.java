@@ -117,14 +117,14 @@ public class KeyboardController {
     // 取得文本框内需要删除的索引
     private int getRemoveIndex(CharSequence input) {
 
-        // Returns the end index of the part to keep, and drops at least the last character. Index
-        // 0 is never dropped unless the text is only one character. Examples: "1.500" gives 3
-        // ("1.5"), "2.00" gives 1 ("2").
+        // Returns the end index of the part to keep: trailing zeros of the decimals and a dangling
+        // dot are dropped, whole numbers are kept. Examples: "1.500" gives 3 ("1.5"), "2.00"
+        // gives 1 ("2"), "1.25" gives 4.
         int lengthTemp = input.length();
         char endValue;
 
-        if (lengthTemp > 0) {
-            int index = lengthTemp - 1; // 1、默认从末尾移除
+        if (lengthTemp > 0 && input.toString().indexOf('.') >= 0) {
+            int index = lengthTemp; // 1、默认不移除
             lengthTemp--;
 
             while (lengthTemp > 0) {

@@ -111,12 +111,12 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                             mTradeListView.onMessage(mContext.getString(R.string.cancel_trade_success));
                             //刷新委托列表
                             requestTradeList(exchangeCode, mStatus, 1);
-                            // After the refresh is requested, c(9) is called on the default bus
+                            // After the refresh is requested, the wallets are reloaded (event 9)
                             // 1000 ms later through the view.
                             mTradeListView.postDelay(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ExEventBus.getDefault().getDefaultEventBus().post(9);
+                                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
                                 }
                             }, 1000);
                         } else {
