@@ -88,7 +88,7 @@ public final class ExchangeServer {
         this.accounts = new Accounts(outbox, seed, clock.millis());
         this.market = new Market(seed, clock.millis());
         this.wallets = new Wallets(accounts, market, seed);
-        this.trading = new Trading();
+        this.trading = new Trading(accounts, market, seed, clock.millis());
         this.userCenter = new UserCenter(seed);
         this.config = new AppConfig(seed);
         accounts.addTo(this);
