@@ -3,10 +3,16 @@
  * them (the seed's history first), from which prices (last, the price a day before, coin prices
  * in CNYT) are computed. Trades come from the trade matching (Trading) or from code, through
  * record(). It serves the pair list, the tickers over the last day and the notices (with their
- * pages on this server).
+ * pages on this server), and plain pictures at the seed's picture links.
  */
 package server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +21,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class Market {
 
@@ -57,6 +65,7 @@ public final class Market {
         server.on("app/v1/market/tickers", call -> Reply.ok("", tickers(call.param("exchangeCode"), call.now, server.baseUrl())));
         server.on("app/v1/notices", call -> Reply.ok("", notices(server.baseUrl())));
         server.onGet("/notice/", this::noticePage);
+        server.onGet("/static/", Market::picture);
     }
 
     /** Every pair with its coins, their logos (links on this server) and its depth steps. */
@@ -141,6 +150,28 @@ public final class Market {
             }
         }
         return null;
+    }
+
+    /**
+     * A picture the seed links to (coin logos, activity and share images): a plain disc in a
+     * colour of its name, as PNG.
+     */
+    private static byte[] picture(String path) {
+        if (!path.endsWith(".png")) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 256f, 0.6f, 0.85f));
+        graphics.fillOval(0, 0, 96, 96);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private String logo(String coin, String baseUrl) {

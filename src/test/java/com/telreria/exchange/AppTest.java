@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import host.AppHost;
 import server.ExchangeServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: each drives the app as the host does, from the launcher or a link.
@@ -124,6 +127,13 @@ public abstract class AppTest {
             sleep(20);
         }
         throw new AssertionError("never: " + what);
+    }
+
+    /**
+     * The address the screen's web view (webContent) was given.
+     */
+    protected static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webContent)).getLastLoadedUrl();
     }
 
     protected static void type(Activity screen, int editId, String text) {

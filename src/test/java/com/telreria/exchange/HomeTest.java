@@ -1,16 +1,27 @@
 package com.telreria.exchange;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import com.telreria.exchange.common.http.HttpManager;
+import com.telreria.exchange.module.banner.BannerActivity;
+import com.telreria.exchange.module.common.commonweb.CommonWebActivity;
 import com.telreria.exchange.module.home.MainActivity;
+import com.telreria.exchange.module.home.game.GameActivity;
 import com.telreria.exchange.module.home.home.HomeFragment;
+import com.telreria.exchange.module.home.message.MessageActivity;
 import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.data.User;
+import com.telreria.exchange.util.ExEventBus;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +34,7 @@ import java.util.List;
 import server.ExchangeServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -87,6 +99,16 @@ public class HomeTest extends AppTest {
             }
         }
         throw new AssertionError("no row " + pair + " in " + listed());
+    }
+
+    /** The events posted on the app's event bus while it is registered. */
+    public static class Events {
+        final List<ExEventBus.MessageEvent> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ExEventBus.MessageEvent event) {
+            posted.add(event);
+        }
     }
 
     private String shown(String pair, int viewId) {
@@ -163,5 +185,56 @@ public class HomeTest extends AppTest {
         assertEquals("6.2200", shown("BTC/USDT", R.id.textNum));
         assertEquals("61000.00000000", shown("BTC/USDT", R.id.textHigh));
         assertEquals("3.74%", shown("BTC/USDT", R.id.textPercent));
+    }
+
+    @Test
+    public void tappingARowOutsideItsChartSwitchesToTheTradeTabOnThatPair() {
+        waitUntil("the market list", () -> listed().size() == 5);
+        Events events = new Events();
+        ExEventBus.getDefault().getDefaultEventBus().register(events);
+        try {
+            row("ETH/USDT").performClick();
+            after(500);
+        } finally {
+            ExEventBus.getDefault().getDefaultEventBus().unregister(events);
+        }
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(main.findViewById(R.id.btnIndicatorTrade).isSelected());
+        assertEquals(1, events.posted.get(0).getType());
+        assertEquals("ETH_USDT", events.posted.get(0).getData());
+    }
+
+    @Test
+    public void theNoticeMarqueeShowsTheServersNoticesAndOpensOne() {
+        ViewFlipper notices = home().findViewById(R.id.notify);
+        waitUntil("the notices", () -> notices.getChildCount() == 2);
+        assertEquals("Welcome to the exchange", text(notices.getChildAt(0)));
+        assertEquals("ETH/BTC trading is open", text(notices.getChildAt(1)));
+        notices.getChildAt(1).performClick();
+        assertEquals(server.baseUrl() + "/notice/2", loaded(waitFor(BannerActivity.class)));
+    }
+
+    @Test
+    public void theToolbarOpensTheMessagesAndTheHelpPage() {
+        Toolbar toolbar = home().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the navigation icon
+            }
+        }
+        waitFor(MessageActivity.class).finish();
+        waitFor(MainActivity.class);
+
+        waitUntil("the help entry", () -> home().findViewById(R.id.menuHelp) != null && home().findViewById(R.id.menuHelp).isShown());
+        home().findViewById(R.id.menuHelp).performClick();
+        assertEquals(server.baseUrl() + "/help/70", loaded(waitFor(CommonWebActivity.class)));
+    }
+
+    @Test
+    public void theGameButtonOfALoggedInUserOpensTheGamePage() {
+        logIn(main, "maker@exchange.test", "maker-pass-1");
+        click(main, R.id.btnIndicatorGame);
+        assertEquals(HttpManager.HOST_GAME + "?token=" + User.getInstance().getData().getToken()
+                + "&secretKey=" + User.getInstance().getData().getSecretKey(), loaded(waitFor(GameActivity.class)));
     }
 }
