@@ -180,6 +180,9 @@ public abstract class AppTest {
      * The app process ends and starts again: what it holds in memory is gone, what it stored stays.
      */
     protected static void restartProcess() throws ReflectiveOperationException {
+        // a reply being handled (a login seen half done) is finished first
+        sleep(200);
+        after(0);
         Field user = com.telreria.exchange.module.user.data.User.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
