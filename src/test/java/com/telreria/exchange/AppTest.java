@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,6 +32,8 @@ import java.util.function.BooleanSupplier;
 
 import host.AppHost;
 import server.ExchangeServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: each drives the app as the host does, from the launcher or a link.
@@ -146,6 +149,13 @@ public abstract class AppTest {
         throw new AssertionError("never: " + what);
     }
 
+    /**
+     * The address the screen's web view (webContent) was given.
+     */
+    protected static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webContent)).getLastLoadedUrl();
+    }
+
     protected static void type(Activity screen, int editId, String text) {
         ((EditText) screen.findViewById(editId)).setText(text);
     }
@@ -202,6 +212,9 @@ public abstract class AppTest {
      * The app process ends and starts again: what it holds in memory is gone, what it stored stays.
      */
     protected static void restartProcess() throws ReflectiveOperationException {
+        // a reply being handled (a login seen half done) is finished first
+        sleep(200);
+        after(0);
         Field user = com.telreria.exchange.module.user.data.User.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
