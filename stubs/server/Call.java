@@ -4,6 +4,9 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
 final class Call {
@@ -40,6 +43,28 @@ final class Call {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * The page the call asks for (pageNo, from 1; pageSize, else the given size) of these rows:
+     * {pageNo, pageSize, totalPages, totals, rows}.
+     */
+    JsonObject page(JsonArray all, int defaultSize) {
+        Integer pageNo = intParam("pageNo");
+        Integer pageSize = intParam("pageSize");
+        int page = pageNo != null && pageNo > 0 ? pageNo : 1;
+        int size = pageSize != null && pageSize > 0 ? pageSize : defaultSize;
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pageNo", page);
+        data.addProperty("pageSize", size);
+        data.addProperty("totalPages", (all.size() + size - 1) / size);
+        data.addProperty("totals", all.size());
+        data.add("rows", rows);
+        return data;
     }
 
     /** The device id the app sends with every request. */

@@ -251,19 +251,11 @@ public final class Trading {
             done.removeIf(order -> order.buy != (type == 0));
         }
         done.sort(Comparator.comparingLong((Order order) -> order.updateTime).reversed());
-        Integer page = call.intParam("pageNo");
-        int pageNo = page != null && page > 0 ? page : 1;
         JsonArray rows = new JsonArray();
-        for (int i = (pageNo - 1) * HISTORY_PAGE_SIZE; i < Math.min(done.size(), pageNo * HISTORY_PAGE_SIZE); i++) {
-            rows.add(row(done.get(i)));
+        for (Order order : done) {
+            rows.add(row(order));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("pageNo", pageNo);
-        data.addProperty("pageSize", HISTORY_PAGE_SIZE);
-        data.addProperty("totalPages", (done.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
-        data.addProperty("totals", done.size());
-        data.add("rows", rows);
-        return Reply.ok("", data);
+        return Reply.ok("", call.page(rows, HISTORY_PAGE_SIZE));
     }
 
     /** TradeCancelEntrust: tradeid, one order id or several joined with ",". */

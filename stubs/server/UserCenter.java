@@ -94,8 +94,7 @@ public final class UserCenter {
                 rows.add(row);
             }
         }
-        Integer pageNo = call.intParam("pageNo");
-        return Reply.ok("", page(rows, pageNo == null || pageNo < 1 ? 1 : pageNo, PAGE_SIZE));
+        return Reply.ok("", call.page(rows, PAGE_SIZE));
     }
 
     private Reply openWinBox(Call call) {
@@ -126,21 +125,6 @@ public final class UserCenter {
             row.addProperty("fstate", "Received");
             rows.add(row);
         }
-        return Reply.ok("", page(rows, 1, Math.max(rows.size(), 1)));
-    }
-
-    /** {pageNo, pageSize, totalPages, totals, rows} of one page. */
-    private static JsonObject page(JsonArray all, int pageNo, int pageSize) {
-        JsonArray rows = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            rows.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("pageSize", pageSize);
-        page.addProperty("totalPages", (all.size() + pageSize - 1) / pageSize);
-        page.addProperty("totals", all.size());
-        page.add("rows", rows);
-        return page;
+        return Reply.ok("", call.page(rows, Math.max(rows.size(), 1)));
     }
 }

@@ -292,13 +292,8 @@ public final class Wallets {
                 mine.add(records.get(i));
             }
         }
-        Integer pageNo = call.intParam("pageNo");
-        Integer pageSize = call.intParam("pageSize");
-        int page = pageNo != null && pageNo > 0 ? pageNo : 1;
-        int size = pageSize != null && pageSize > 0 ? pageSize : DEFAULT_PAGE_SIZE;
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            Record record = mine.get(i);
+        for (Record record : mine) {
             JsonObject row = new JsonObject();
             row.addProperty("famount", record.amount.toPlainString());
             row.addProperty("fcreatetime", record.time);
@@ -316,12 +311,6 @@ public final class Wallets {
             }
             rows.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("pageNo", page);
-        data.addProperty("pageSize", size);
-        data.addProperty("totals", mine.size());
-        data.addProperty("totalPages", (mine.size() + size - 1) / size);
-        data.add("rows", rows);
-        return Reply.ok("", data);
+        return Reply.ok("", call.page(rows, DEFAULT_PAGE_SIZE));
     }
 }

@@ -6,16 +6,16 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
+import com.telreria.exchange.module.home.me.MeFragment;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.account.register.RegisterActivity;
 import com.telreria.exchange.module.user.data.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import server.ExchangeServer;
+
+import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,19 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
 
-    private ExchangeServer server;
-
     @Before
     public void startApp() throws Exception {
-        server = startServer();
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(Seed.load());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /**
      * Fills in the register screen and asks the server for a code.
@@ -121,8 +113,8 @@ public class AccountTest extends AppTest {
         click(login, R.id.btnLogin);
         waitFor(MainActivity.class);
         assertTrue(User.getInstance().isLogin());
-        assertTrue(meTab(main).findViewById(R.id.layoutLogined).isShown());
-        assertEquals("13900139000", text(meTab(main).findViewById(R.id.textPhone)));
+        assertTrue(tab(main, MeFragment.class).findViewById(R.id.layoutLogined).isShown());
+        assertEquals("13900139000", text(tab(main, MeFragment.class).findViewById(R.id.textPhone)));
 
         // the toolbar's menu offers to log out
         click(main, R.id.btnIndicatorHome);
@@ -148,6 +140,6 @@ public class AccountTest extends AppTest {
         launch();
         MainActivity restarted = waitFor(MainActivity.class);
         waitUntil("logged in by token", () -> User.getInstance().isLogin());
-        assertTrue(meTab(restarted).findViewById(R.id.layoutLogined).isShown());
+        assertTrue(tab(restarted, MeFragment.class).findViewById(R.id.layoutLogined).isShown());
     }
 }

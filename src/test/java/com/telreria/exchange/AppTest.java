@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,23 +16,26 @@ import android.widget.Toast;
 
 import com.telreria.exchange.module.common.server.viewmodel.Server;
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.home.me.MeFragment;
+import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ConfigManager;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import host.AppHost;
 import server.ExchangeServer;
+import server.Seed;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,15 +190,22 @@ public abstract class AppTest {
     }
 
     /**
-     * The view of the main screen's Me tab.
+     * The fragment of this type that the fragment manager holds.
      */
-    protected static View meTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MeFragment) {
-                return fragment.getView();
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        throw new AssertionError("no me tab");
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * The view of one of the main screen's tabs.
+     */
+    protected static View tab(MainActivity main, Class<? extends Fragment> type) {
+        return fragment(main.getSupportFragmentManager(), type).getView();
     }
 
     /**
@@ -220,13 +231,25 @@ public abstract class AppTest {
         user.set(null, null);
     }
 
+    /** The exchange server stand-in of the test, once it has started one; stopped after the test. */
+    protected ExchangeServer server;
+
     /**
-     * Starts the exchange server stand-in on a free port and points the app at it.
+     * Starts the exchange server stand-in with this seed on a free port, points the app at it,
+     * and leaves the app logged out and past its first start.
      */
-    protected static ExchangeServer startServer() throws Exception {
-        ExchangeServer server = new ExchangeServer(0).start();
+    protected void serve(Seed seed) throws IOException {
+        server = new ExchangeServer(0, seed).start();
         useServer(server.baseUrl());
-        return server;
+        User.getInstance().clearLoginInfo();
+        StartSettings.getInstance().setFirstStart(false);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /**

@@ -44,22 +44,16 @@ import com.telreria.exchange.module.user.suggesthis.SuggestHistoryActivity;
 import com.telreria.exchange.module.user.winbox.WinBoxActivity;
 import com.telreria.exchange.util.ExEventBus;
 
-import org.junit.After;
 import org.junit.Test;
 
-import server.ExchangeServer;
+
+import server.Seed;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class EveryScreenTest extends AppTest {
 
-    private ExchangeServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private static Bundle bundle(String... pairs) {
         Bundle bundle = new Bundle();
@@ -84,8 +78,7 @@ public class EveryScreenTest extends AppTest {
 
     @Test
     public void everyActivityOpens() throws Exception {
-        server = new ExchangeServer(0).start();
-        useServer(server.baseUrl());
+        serve(Seed.load());
         String page = server.baseUrl() + "/page";
         StartSettings.getInstance().setFirstStart(true);
         assertTrue(launch() instanceof StartActivity);

@@ -8,11 +8,9 @@ import com.telreria.exchange.module.user.account.resetpwdemail.ResetPWDEmailActi
 import com.telreria.exchange.module.user.account.resetpwdsuccess.ResetPWDSuccessActivity;
 import com.telreria.exchange.module.user.data.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import server.ExchangeServer;
 import server.Outbox;
 import server.Seed;
 
@@ -25,21 +23,13 @@ public class FindPasswordTest extends AppTest {
     private static final String PHONE = "13800138000";
     private static final String EMAIL = "lin@mail.test";
 
-    private ExchangeServer server;
-
     @Before
     public void startSeededServer() throws Exception {
-        server = new ExchangeServer(0, Seed.fromJson("{accounts: ["
+        serve(Seed.fromJson("{accounts: ["
                 + "{phone: '" + PHONE + "', areaCode: '86', loginPassword: 'old-pass-1'},"
-                + "{email: '" + EMAIL + "', loginPassword: 'old-pass-2'}]}")).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
+                + "{email: '" + EMAIL + "', loginPassword: 'old-pass-2'}]}"));
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /**
      * Logs in on the login screen: the old password is refused, the new one logs in and closes it.

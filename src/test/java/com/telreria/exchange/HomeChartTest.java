@@ -8,12 +8,9 @@ import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.home.viewmodel.KLineLocalData;
 import com.telreria.exchange.module.market.kline.KLineActivity;
 import com.telreria.exchange.module.market.kline.data.KLine;
-import com.telreria.exchange.module.start.utils.StartSettings;
-import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.StringFormatUtil;
 import com.github.talmetra.chart.b_2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -22,7 +19,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ExchangeServer;
+
+import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,19 +30,11 @@ public class HomeChartTest extends AppTest {
 
     private static final long MINUTE = 60 * 1000;
 
-    private ExchangeServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(Seed.load());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** The home list's row of a pair, once it is shown. */
     private static View row(MainActivity main, String pair) {

@@ -9,11 +9,9 @@ import android.widget.ProgressBar;
 import com.google.gson.JsonObject;
 import com.telreria.exchange.module.common.commonweb.CommonWebActivity;
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.SDTools;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -23,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import server.ExchangeServer;
+import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,19 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HomeStartTest extends AppTest {
 
-    private ExchangeServer server;
-
     @Before
     public void serveTheApp() throws Exception {
-        server = startServer();
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(Seed.load());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /**
      * The server offers version 1.1 (code 2, newer than the app's 1) with this update type.

@@ -1,6 +1,5 @@
 package com.telreria.exchange;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,12 +16,10 @@ import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.game.GameActivity;
 import com.telreria.exchange.module.home.home.HomeFragment;
 import com.telreria.exchange.module.home.message.MessageActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ExEventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,7 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.ExchangeServer;
+
+import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,37 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HomeTest extends AppTest {
 
-    private ExchangeServer server;
     private MainActivity main;
 
     @Before
     public void startApp() throws Exception {
-        server = startServer();
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(Seed.load());
         launch();
         main = waitFor(MainActivity.class);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private View home() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
 
     /**
      * What the list shows, top to bottom: group titles and pair names.
      */
     private List<String> listed() {
-        RecyclerView list = home().findViewById(R.id.recyclerMarket);
+        RecyclerView list = tab(main, HomeFragment.class).findViewById(R.id.recyclerMarket);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -88,7 +70,7 @@ public class HomeTest extends AppTest {
      * The shown row of a pair.
      */
     private View row(String pair) {
-        RecyclerView list = home().findViewById(R.id.recyclerMarket);
+        RecyclerView list = tab(main, HomeFragment.class).findViewById(R.id.recyclerMarket);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             after(0);
@@ -130,7 +112,7 @@ public class HomeTest extends AppTest {
     }
 
     private void choose(String group) {
-        home().findViewById(R.id.layoutTitle).performClick();
+        tab(main, HomeFragment.class).findViewById(R.id.layoutTitle).performClick();
         after(0);
         ListView entries = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.listSelector);
         for (int i = 0; i < entries.getCount(); i++) {
@@ -166,7 +148,7 @@ public class HomeTest extends AppTest {
     public void groupSelectorFiltersTheListAndKeepsItsChoiceAcrossRefreshes() {
         waitUntil("the market list", () -> listed().size() == 5);
         choose("USDT market");
-        assertEquals("USDT market", text(home().findViewById(R.id.textSelector)));
+        assertEquals("USDT market", text(tab(main, HomeFragment.class).findViewById(R.id.textSelector)));
         assertEquals(Arrays.asList("USDT", "BTC/USDT", "ETH/USDT"), listed());
 
         server.market().record("ETH_USDT", new BigDecimal("3050"), BigDecimal.ONE, System.currentTimeMillis());
@@ -206,7 +188,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void theNoticeMarqueeShowsTheServersNoticesAndOpensOne() {
-        ViewFlipper notices = home().findViewById(R.id.notify);
+        ViewFlipper notices = tab(main, HomeFragment.class).findViewById(R.id.notify);
         waitUntil("the notices", () -> notices.getChildCount() == 2);
         assertEquals("Welcome to the exchange", text(notices.getChildAt(0)));
         assertEquals("ETH/BTC trading is open", text(notices.getChildAt(1)));
@@ -216,7 +198,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void theToolbarOpensTheMessagesAndTheHelpPage() {
-        Toolbar toolbar = home().findViewById(R.id.toolbar);
+        Toolbar toolbar = tab(main, HomeFragment.class).findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick(); // the navigation icon
@@ -225,8 +207,8 @@ public class HomeTest extends AppTest {
         waitFor(MessageActivity.class).finish();
         waitFor(MainActivity.class);
 
-        waitUntil("the help entry", () -> home().findViewById(R.id.menuHelp) != null && home().findViewById(R.id.menuHelp).isShown());
-        home().findViewById(R.id.menuHelp).performClick();
+        waitUntil("the help entry", () -> tab(main, HomeFragment.class).findViewById(R.id.menuHelp) != null && tab(main, HomeFragment.class).findViewById(R.id.menuHelp).isShown());
+        tab(main, HomeFragment.class).findViewById(R.id.menuHelp).performClick();
         assertEquals(server.baseUrl() + "/help/70", loaded(waitFor(CommonWebActivity.class)));
     }
 

@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import com.telreria.exchange.module.market.horizontal.KLineHorNewActivity;
 import com.telreria.exchange.module.market.kline.KLineActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
-import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.StringFormatUtil;
 import com.telreria.exchange.util.cyclerequest.CycleRequestCounter;
 import com.telreria.exchange.widget.kline.XXViews.XXMAColoredSlipStickChart;
 import com.telreria.exchange.widget.kline.XXViews.XXMASlipCandleStickChart;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,7 +28,6 @@ import charts.library.core.entity.ListDataSource;
 import charts.library.core.entity.MovingAveragePoint;
 import charts.library.core.entity.VolumeItem;
 import host.AppHost;
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +38,6 @@ public class KLineTest extends AppTest {
 
     private static final long MINUTE = 60 * 1000;
 
-    private ExchangeServer server;
     /** When the test's last trades were made (ms). */
     private long now;
 
@@ -50,10 +45,7 @@ public class KLineTest extends AppTest {
     public void setUp() throws Exception {
         Seed seed = Seed.load();
         seed.history.clear();
-        server = new ExchangeServer(0, seed).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(seed);
         // BTC/USDT trades (none seeded) one every five minutes for the last hour, rising by 100 from 60000,
         // then twice now: 11 + 2 trades, 7.1 BTC in all
         now = System.currentTimeMillis();
@@ -64,10 +56,6 @@ public class KLineTest extends AppTest {
         trade(60900, 0.2, now);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private void trade(double price, double amount, long time) {
         server.market().record("BTC_USDT", BigDecimal.valueOf(price), BigDecimal.valueOf(amount), time);

@@ -9,12 +9,10 @@ import android.widget.EditText;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.data.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import host.AppHost;
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -24,21 +22,13 @@ public class LoginCheckTest extends AppTest {
 
     private static final String PHONE = "13800138000";
 
-    private ExchangeServer server;
-
     @Before
     public void startSeededServer() throws Exception {
         // an account whose login from a device not yet checked needs a login check code
-        server = new ExchangeServer(0, Seed.fromJson("{accounts: ["
-                + "{phone: '" + PHONE + "', areaCode: '86', loginPassword: 'pass-1234', needLoginCheck: true}]}")).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
+        serve(Seed.fromJson("{accounts: ["
+                + "{phone: '" + PHONE + "', areaCode: '86', loginPassword: 'pass-1234', needLoginCheck: true}]}"));
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void aCheckedDeviceLogsInWithoutACode() {

@@ -12,7 +12,7 @@ import com.telreria.exchange.module.common.commonweb.CommonWebActivity;
 import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
 import com.telreria.exchange.module.common.config.viewmodel.CommonConfigLocalData;
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
+import com.telreria.exchange.module.home.me.MeFragment;
 import com.telreria.exchange.module.user.aboutus.AboutUsActivity;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.activitycenter.ActivityCenterActivity;
@@ -26,7 +26,6 @@ import com.telreria.exchange.module.user.winbox.WinBoxActivity;
 import com.telreria.exchange.util.SignUtil;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -38,7 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -58,24 +56,15 @@ public class MePageTest extends AppTest {
     private static final String PASSWORD = "alice-pass-1";
     private static final String BOB = "bob@exchange.test";
 
-    private ExchangeServer server;
-
     @Before
     public void seedServer() throws Exception {
         Seed seed = Seed.load();
         seed.accounts.addAll(Seed.fromJson("{\"accounts\": [{\"phone\": \"" + PHONE + "\", \"areaCode\": \"86\","
                 + " \"email\": \"alice@exchange.test\", \"loginPassword\": \"" + PASSWORD + "\"},"
                 + " {\"email\": \"" + BOB + "\", \"loginPassword\": \"bob-pass-1\", \"realName\": \"Bob Stone\"}]}").accounts);
-        server = new ExchangeServer(0, seed).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(seed);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private static MainActivity start() {
         launch();
@@ -85,7 +74,7 @@ public class MePageTest extends AppTest {
     }
 
     private static void clickMe(MainActivity main, int viewId) {
-        View view = meTab(main).findViewById(viewId);
+        View view = tab(main, MeFragment.class).findViewById(viewId);
         assertTrue(view.isShown());
         view.performClick();
         after(0);
@@ -157,8 +146,8 @@ public class MePageTest extends AppTest {
     @Test
     public void meTabSendsALoggedOutUserToLoginAndShowsTheAccountOnceLoggedIn() {
         MainActivity main = start();
-        assertTrue(meTab(main).findViewById(R.id.layoutNoLogin).isShown());
-        assertFalse(meTab(main).findViewById(R.id.layoutLogined).isShown());
+        assertTrue(tab(main, MeFragment.class).findViewById(R.id.layoutNoLogin).isShown());
+        assertFalse(tab(main, MeFragment.class).findViewById(R.id.layoutLogined).isShown());
         for (int entry : new int[]{R.id.btnLogin, R.id.layoutSecurity, R.id.layoutSuggest, R.id.layoutWinCase,
                 R.id.layoutShare, R.id.layout91Pool}) {
             clickMe(main, entry);
@@ -167,7 +156,7 @@ public class MePageTest extends AppTest {
         }
 
         logIn(main, PHONE, PASSWORD);
-        View me = meTab(main);
+        View me = tab(main, MeFragment.class);
         assertEquals("Not verified", shown(me, R.id.textName));
         assertEquals(PHONE, shown(me, R.id.textPhone));
         clickMe(main, R.id.layoutLogined);

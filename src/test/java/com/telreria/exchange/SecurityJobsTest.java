@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.telreria.exchange.module.home.MainActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.account.newpwd.NewPwdActivity;
 import com.telreria.exchange.module.user.account.tradepwd.TradePwdActivity;
@@ -12,7 +11,6 @@ import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.module.user.identity.IdentityActivity;
 import com.telreria.exchange.module.user.security.SecurityActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,8 +31,6 @@ public class SecurityJobsTest extends AppTest {
     private static final String EMAIL = "alice@exchange.test";
     private static final String PASSWORD = "alice-pass-1";
 
-    private ExchangeServer server;
-
     private static Seed seed() {
         return Seed.fromJson("{\"accounts\": [{\"phone\": \"" + PHONE + "\", \"areaCode\": \"86\","
                 + " \"email\": \"" + EMAIL + "\", \"loginPassword\": \"" + PASSWORD + "\"}]}");
@@ -42,16 +38,9 @@ public class SecurityJobsTest extends AppTest {
 
     @Before
     public void seedServer() throws Exception {
-        server = new ExchangeServer(0, seed()).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(seed());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /**
      * Starts the app, logs in from the Me tab's login button, and opens the security center from

@@ -5,16 +5,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telreria.exchange.common.http.BaseHttpManager;
 import com.telreria.exchange.module.common.server.ServerActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ConfigManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -27,20 +24,11 @@ import static org.junit.Assert.assertFalse;
  */
 public class ServerSwitchTest extends AppTest {
 
-    private ExchangeServer server;
-
     @Before
     public void startApp() throws Exception {
-        server = new ExchangeServer(0, Seed.fromJson("{\"accounts\": [{\"phone\": \"13800138000\", \"loginPassword\": \"secret-1\"}]}")).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(Seed.fromJson("{\"accounts\": [{\"phone\": \"13800138000\", \"loginPassword\": \"secret-1\"}]}"));
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void choosingAServerLogsOutAndTheNextStartUsesIt() throws Exception {

@@ -26,13 +26,10 @@ import com.telreria.exchange.module.home.trade.sell.SellTradeFragment;
 import com.telreria.exchange.module.home.trade.tradelist.tradehisframe.TradeHistoryFrameActivity;
 import com.telreria.exchange.module.home.trade.tradelist.tradelistframe.TradeListFrameFragment;
 import com.telreria.exchange.module.market.kline.KLineActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
-import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.module.user.security.SecurityActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -44,7 +41,6 @@ import java.util.Collections;
 import java.util.List;
 
 import server.Account;
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -65,13 +61,9 @@ public class TradeTest extends AppTest {
     private static final String MAKER = "maker@exchange.test";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private ExchangeServer server;
-
     @Before
     public void seedServer() throws Exception {
-        server = startExchange(TRADE_PASSWORD);
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serveTrader(TRADE_PASSWORD);
         // the screens of earlier tests are gone with their process: their presenters hear no more events
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -82,7 +74,7 @@ public class TradeTest extends AppTest {
      * The seed's market, the user with 100000 USDT and 2 BTC (and this trade password), and BTC
      * trades at 59000 two days ago and at 60000 now, ETH at 3000.
      */
-    private static ExchangeServer startExchange(String tradePassword) throws Exception {
+    private void serveTrader(String tradePassword) throws Exception {
         Seed seed = Seed.load();
         Seed.AccountRecord user = new Seed.AccountRecord();
         user.phone = PHONE;
@@ -91,19 +83,13 @@ public class TradeTest extends AppTest {
         user.balances.put("USDT", new BigDecimal("100000"));
         user.balances.put("BTC", new BigDecimal("2"));
         seed.accounts.add(user);
-        ExchangeServer server = new ExchangeServer(0, seed).start();
+        serve(seed);
         long now = System.currentTimeMillis();
         server.market().record("BTC_USDT", new BigDecimal("59000"), new BigDecimal("0.1"), now - 2 * DAY);
         server.market().record("BTC_USDT", new BigDecimal("60000"), new BigDecimal("0.1"), now);
         server.market().record("ETH_USDT", new BigDecimal("3000"), new BigDecimal("1"), now);
-        useServer(server.baseUrl());
-        return server;
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /**
      * Starts the app, logs in when asked, opens the trade tab once the first pair is chosen, lets
@@ -117,26 +103,17 @@ public class TradeTest extends AppTest {
             logIn(main, PHONE, PASSWORD);
         }
         click(main, R.id.btnIndicatorTrade);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TradeFrameFragment) {
-                waitUntil("a pair", () -> "BTC/USDT".equals(shown(fragment.getView(), R.id.textSelector)));
-                after(2500);
-                View buy = page((TradeFrameFragment) fragment, BuyTradeFragment.class).getView();
-                waitUntil("the balances", () -> !logIn || !shown(buy, R.id.textPriceUsable).isEmpty());
-                return (TradeFrameFragment) fragment;
-            }
-        }
-        throw new AssertionError("no trade tab");
+        TradeFrameFragment trade = fragment(main.getSupportFragmentManager(), TradeFrameFragment.class);
+        waitUntil("a pair", () -> "BTC/USDT".equals(shown(trade.getView(), R.id.textSelector)));
+        after(2500);
+        View buy = page(trade, BuyTradeFragment.class).getView();
+        waitUntil("the balances", () -> !logIn || !shown(buy, R.id.textPriceUsable).isEmpty());
+        return trade;
     }
 
     /** A page of the trade tab (buy, sell, open orders). */
     private static <T extends Fragment> T page(TradeFrameFragment trade, Class<T> type) {
-        for (Fragment fragment : trade.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return fragment(trade.getChildFragmentManager(), type);
     }
 
     private static void tap(View root, int id) {
@@ -565,7 +542,7 @@ public class TradeTest extends AppTest {
     @Test
     public void withoutATradePasswordTheSecurityCenterOpens() throws Exception {
         server.stop();
-        server = startExchange(null);
+        serveTrader(null);
         TradeFrameFragment trade = openTradeTab(true);
         View buy = page(trade, BuyTradeFragment.class).getView();
         ListView asks = buy.findViewById(R.id.listTradeSells);

@@ -30,12 +30,9 @@ import com.telreria.exchange.module.home.wallet.extracthis.ExtractHistoryActivit
 import com.telreria.exchange.module.home.wallet.qrscanner.QRScannerActivity;
 import com.telreria.exchange.module.home.wallet.wallet.WalletFragment;
 import com.telreria.exchange.module.home.wallet.walletlist.WalletListActivity;
-import com.telreria.exchange.module.start.utils.StartSettings;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
-import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.module.user.security.SecurityActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,7 +43,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import server.ExchangeServer;
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -62,8 +58,6 @@ public class WalletTest extends AppTest {
     private static final String PHONE = "13800138000";
     private static final String BOB = "13900139000";
     private static final String PASSWORD = "alice-pass-1";
-
-    private ExchangeServer server;
 
     @Before
     public void seedServer() throws Exception {
@@ -82,29 +76,13 @@ public class WalletTest extends AppTest {
         bob.phone = BOB;
         bob.loginPassword = PASSWORD;
         seed.accounts.add(bob);
-        server = new ExchangeServer(0, seed).start();
-        useServer(server.baseUrl());
-        User.getInstance().clearLoginInfo();
-        StartSettings.getInstance().setFirstStart(false);
+        serve(seed);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static View walletTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WalletFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no wallet tab");
-    }
 
     /** The text of a view of the wallet tab. */
     private static String shown(MainActivity main, int id) {
-        return text(walletTab(main).findViewById(id));
+        return text(tab(main, WalletFragment.class).findViewById(id));
     }
 
     /**
@@ -119,22 +97,22 @@ public class WalletTest extends AppTest {
         launch();
         MainActivity main = waitFor(MainActivity.class);
         click(main, R.id.btnIndicatorWallet);
-        assertTrue(walletTab(main).findViewById(R.id.layoutNoLogin).isShown());
-        assertFalse(walletTab(main).findViewById(R.id.recyclerWallet).isShown());
-        walletTab(main).findViewById(R.id.btnLogin).performClick();
+        assertTrue(tab(main, WalletFragment.class).findViewById(R.id.layoutNoLogin).isShown());
+        assertFalse(tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet).isShown());
+        tab(main, WalletFragment.class).findViewById(R.id.btnLogin).performClick();
         LoginActivity login = waitFor(LoginActivity.class);
         type(login, R.id.editAccount, phone);
         type(login, R.id.editPassword, PASSWORD);
         click(login, R.id.btnLogin);
         assertEquals(main, waitFor(MainActivity.class));
-        RecyclerView rows = walletTab(main).findViewById(R.id.recyclerWallet);
+        RecyclerView rows = tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet);
         waitUntil("the coins are listed", () -> rows.getChildCount() == 3);
         return main;
     }
 
     /** Taps a coin's row and, in the window of its actions, one action. */
     private static void rowAction(MainActivity main, int row, int actionId) {
-        RecyclerView rows = walletTab(main).findViewById(R.id.recyclerWallet);
+        RecyclerView rows = tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet);
         rows.getChildAt(row).performClick();
         after(0);
         PopupWindow actions = shadowOf(app()).getLatestPopupWindow();
@@ -199,7 +177,7 @@ public class WalletTest extends AppTest {
     @Test
     public void walletTabShowsTheBalancesAndTheTotalInThreeCurrencies() {
         MainActivity main = openWallet();
-        RecyclerView rows = walletTab(main).findViewById(R.id.recyclerWallet);
+        RecyclerView rows = tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet);
         View btc = rows.getChildAt(1);
         assertEquals("BTC", text(btc.findViewById(R.id.textCoinName)));
         assertEquals("Bitcoin", text(btc.findViewById(R.id.textCoinNameCN)));
@@ -233,12 +211,12 @@ public class WalletTest extends AppTest {
         assertEquals("220810.00000000", shown(main, R.id.textTotal));
         assertEquals("CNYT", shown(main, R.id.textMoneyUnit));
 
-        walletTab(main).findViewById(R.id.menuMore).performClick();
+        tab(main, WalletFragment.class).findViewById(R.id.menuMore).performClick();
         after(0);
         pick(2, "Deposit history", "Withdrawal history", "Log out");
         assertEquals("Logged out", toastText());
-        assertTrue(walletTab(main).findViewById(R.id.layoutNoLogin).isShown());
-        walletTab(main).findViewById(R.id.menuMore).performClick();
+        assertTrue(tab(main, WalletFragment.class).findViewById(R.id.layoutNoLogin).isShown());
+        tab(main, WalletFragment.class).findViewById(R.id.menuMore).performClick();
         after(0);
         pick(-1, "Log in");
     }
@@ -246,7 +224,7 @@ public class WalletTest extends AppTest {
     @Test
     public void rowActionsOpenTheCoinsHistories() {
         MainActivity main = openWallet();
-        RecyclerView rows = walletTab(main).findViewById(R.id.recyclerWallet);
+        RecyclerView rows = tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet);
         rows.getChildAt(2).performClick();
         after(0);
         PopupWindow actions = shadowOf(app()).getLatestPopupWindow();
@@ -312,7 +290,7 @@ public class WalletTest extends AppTest {
 
         click(main, R.id.btnIndicatorHome);
         click(main, R.id.btnIndicatorWallet);
-        View btc = ((RecyclerView) walletTab(main).findViewById(R.id.recyclerWallet)).getChildAt(1);
+        View btc = ((RecyclerView) tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet)).getChildAt(1);
         waitUntil("the balance shows the deposit", () -> "0.75000000".equals(text(btc.findViewById(R.id.textCoinUsable))));
         assertEquals("0.75", server.accounts().find(PHONE).balance("BTC").toPlainString());
     }
@@ -388,7 +366,7 @@ public class WalletTest extends AppTest {
         assertEquals("26.3", server.accounts().find(PHONE).frozen("USDT").toPlainString());
         click(main, R.id.btnIndicatorHome);
         click(main, R.id.btnIndicatorWallet);
-        View usdt = ((RecyclerView) walletTab(main).findViewById(R.id.recyclerWallet)).getChildAt(0);
+        View usdt = ((RecyclerView) tab(main, WalletFragment.class).findViewById(R.id.recyclerWallet)).getChildAt(0);
         waitUntil("the balance drops", () -> "973.70000000".equals(text(usdt.findViewById(R.id.textCoinUsable))));
         assertEquals("26.30000000", text(usdt.findViewById(R.id.textCoinUnusable)));
 
@@ -414,7 +392,7 @@ public class WalletTest extends AppTest {
         assertTrue(server.wallets().deposit(address, new BigDecimal("0.25")));
         assertTrue(server.wallets().deposit(address, new BigDecimal("0.1")));
 
-        walletTab(main).findViewById(R.id.menuMore).performClick();
+        tab(main, WalletFragment.class).findViewById(R.id.menuMore).performClick();
         after(0);
         pick(0, "Deposit history", "Withdrawal history", "Log out");
         ChargeHistoryActivity charges = waitFor(ChargeHistoryActivity.class);
@@ -430,7 +408,7 @@ public class WalletTest extends AppTest {
         charges.finish();
         waitFor(MainActivity.class);
 
-        walletTab(main).findViewById(R.id.menuMore).performClick();
+        tab(main, WalletFragment.class).findViewById(R.id.menuMore).performClick();
         after(0);
         pick(1, "Deposit history", "Withdrawal history", "Log out");
         ExtractHistoryActivity withdrawals = waitFor(ExtractHistoryActivity.class);
