@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.telreria.exchange.common.http.HttpManager;
 import com.telreria.exchange.module.home.MainActivity;
+import com.telreria.exchange.module.home.home.HomeFragment;
 import com.telreria.exchange.module.home.trade.buy.BuyTradeFragment;
 import com.telreria.exchange.module.home.trade.frame.TradeFrameFragment;
 import com.telreria.exchange.module.home.trade.otc.OTCWebActivity;
@@ -92,22 +93,30 @@ public class TradeTest extends AppTest {
 
 
     /**
-     * Starts the app, logs in when asked, opens the trade tab once the first pair is chosen, lets
-     * the home tab's token login (2 s after its first market reply) pass, and waits for the
-     * balances of a logged-in user.
+     * Starts the app, lets the home tab's token login (2 s after its first market reply) pass
+     * while logged out, so that the balances load once, at the login asked for; opens the trade
+     * tab once the first pair is chosen, and waits until both pages know the balances.
      */
     private TradeFrameFragment openTradeTab(boolean logIn) {
         launch();
         MainActivity main = waitFor(MainActivity.class);
+        RecyclerView market = tab(main, HomeFragment.class).findViewById(R.id.recyclerMarket);
+        waitUntil("the home market", () -> market.getAdapter().getItemCount() > 0);
+        after(2500);
         if (logIn) {
             logIn(main, PHONE, PASSWORD);
         }
         click(main, R.id.btnIndicatorTrade);
         TradeFrameFragment trade = fragment(main.getSupportFragmentManager(), TradeFrameFragment.class);
         waitUntil("a pair", () -> "BTC/USDT".equals(shown(trade.getView(), R.id.textSelector)));
-        after(2500);
-        View buy = page(trade, BuyTradeFragment.class).getView();
-        waitUntil("the balances", () -> !logIn || !shown(buy, R.id.textPriceUsable).isEmpty());
+        if (logIn) {
+            // both pages cap an amount by what they know of the balance, so they must know it first
+            Account user = server.accounts().find(PHONE);
+            String usdt = user.balance("USDT").setScale(8).toPlainString();
+            String btc = user.balance("BTC").setScale(8).toPlainString();
+            waitUntil("the balances", () -> usdt.equals(shown(page(trade, BuyTradeFragment.class).getView(), R.id.textPriceUsable))
+                    && btc.equals(shown(page(trade, SellTradeFragment.class).getView(), R.id.textPriceUsable)));
+        }
         return trade;
     }
 
@@ -324,11 +333,15 @@ public class TradeTest extends AppTest {
 
     /** Sends the order on the page through the trade-password window with this password. */
     private static void sendOrder(View page, String tradePassword) {
+        typeTradePassword(page, tradePassword);
+        tap(popup(), R.id.btnConfirm);
+    }
+
+    private static void typeTradePassword(View page, String tradePassword) {
         tap(page, R.id.btnRequestTrade);
         waitUntil("the password window", () -> shadowOf(app()).getLatestPopupWindow().isShowing()
                 && popup().findViewById(R.id.editPassword) != null);
         ((EditText) popup().findViewById(R.id.editPassword)).setText(tradePassword);
-        tap(popup(), R.id.btnConfirm);
     }
 
     @Test
@@ -528,12 +541,14 @@ public class TradeTest extends AppTest {
         assertEquals("The amount must be more than zero", toastText());
         assertFalse(shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
 
-        // the money went elsewhere after the page was filled: the server refuses, nothing moves
+        // the money went elsewhere while the password window was open: the server refuses, nothing
+        // moves (a balance the page learns earlier would cap its amount)
         ListView asks = buy.findViewById(R.id.listTradeSells);
         tapRow(asks, 3);
         assertEquals("1.0000", shown(buy, R.id.editTradeNum));
+        typeTradePassword(buy, TRADE_PASSWORD);
         server.trading().place(PHONE, "BTC_USDT", true, "50000", "1.9", System.currentTimeMillis());
-        sendOrder(buy, TRADE_PASSWORD);
+        tap(popup(), R.id.btnConfirm);
         waitForToast("Insufficient balance");
         assertEquals(0, new BigDecimal("5000").compareTo(server.accounts().find(PHONE).balance("USDT")));
         assertEquals(0, new BigDecimal("2").compareTo(server.accounts().find(PHONE).balance("BTC")));
