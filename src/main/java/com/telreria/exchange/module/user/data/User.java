@@ -188,7 +188,7 @@ public class User {
      * Only a weak reference is kept, so the caller must hold the listener strongly or it stops
      * being called. Null is ignored and duplicates are added again.
      */
-    public void registerLoginListener(OnLoginListener listener) {
+    public synchronized void registerLoginListener(OnLoginListener listener) {
         if (listener != null) {
             loginListeners.add(new WeakReference<>(listener));
         }
@@ -246,7 +246,7 @@ public class User {
     /**
      * Removes only the first entry whose referent is this same instance.
      */
-    public void unregisterLoginListener(OnLoginListener listener) {
+    public synchronized void unregisterLoginListener(OnLoginListener listener) {
         if (listener != null) {
             Iterator<WeakReference<OnLoginListener>> iterator = loginListeners.iterator();
             while (iterator.hasNext()) {
