@@ -223,12 +223,24 @@ public abstract class AppTest {
      * The app process ends and starts again: what it holds in memory is gone, what it stored stays.
      */
     protected static void restartProcess() throws ReflectiveOperationException {
-        // a reply being handled (a login seen half done) is finished first
-        sleep(200);
-        after(0);
-        Field user = com.telreria.exchange.module.user.data.User.class.getDeclaredField("instance");
+        // the replies still on their way (a login seen half done) are handled first, and what
+        // they post runs before the user is gone; OkHttp names a thread after the call it runs
+        for (int i = 0; i < 50 && (i == 0 || callsInFlight()); i++) {
+            sleep(200);
+            after(0);
+        }
+        Field user = User.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
+    }
+
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The exchange server stand-in of the test, once it has started one; stopped after the test. */
