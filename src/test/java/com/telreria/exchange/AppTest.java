@@ -99,6 +99,13 @@ public abstract class AppTest {
         return toast == null ? null : text(toast.getView());
     }
 
+    /** A private field of an object of the app. */
+    protected static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     protected static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.telreria.exchange.module.common.commonweb.CommonWebActivity;
 import com.telreria.exchange.module.home.MainActivity;
@@ -14,6 +15,7 @@ import com.telreria.exchange.util.SDTools;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -104,12 +106,15 @@ public class HomeStartTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theActivityPopUpShowsOnceAndItsImageOpensThePage() {
         launch();
         MainActivity main = waitFor(MainActivity.class);
         View window = popUp(R.id.imgActivity);
         PopupWindow shown = shadowOf(app()).getLatestPopupWindow();
-        window.findViewById(R.id.imgActivity).performClick();
+        SimpleDraweeView image = window.findViewById(R.id.imgActivity);
+        waitUntil("the activity's picture", () -> image.getHierarchy().hasImage());
+        image.performClick();
         assertEquals(server.baseUrl() + "/activity/1", loaded(waitFor(CommonWebActivity.class)));
         assertFalse(shown.isShowing());
 

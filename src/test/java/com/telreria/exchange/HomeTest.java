@@ -1,5 +1,6 @@
 package com.telreria.exchange;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,6 +17,10 @@ import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.game.GameActivity;
 import com.telreria.exchange.module.home.home.HomeFragment;
 import com.telreria.exchange.module.home.message.MessageActivity;
+import com.telreria.exchange.module.home.trade.buy.BuyTradeFragment;
+import com.telreria.exchange.module.home.trade.frame.TradeFrameFragment;
+import com.telreria.exchange.module.home.trade.frame.TradeFramePresenter;
+import com.telreria.exchange.module.home.wallet.wallet.WalletFragment;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ExEventBus;
 
@@ -170,8 +175,11 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void tappingARowOutsideItsChartSwitchesToTheTradeTabOnThatPair() {
+    public void tappingARowOutsideItsChartSwitchesToTheTradeTabOnThatPair() throws Exception {
         waitUntil("the market list", () -> listed().size() == 5);
+        click(main, R.id.btnIndicatorTrade);
+        waitUntil("the first pair's best ask", () -> "60200.00000000".equals(buyPrice()));
+        click(main, R.id.btnIndicatorHome);
         Events events = new Events();
         ExEventBus.getDefault().getDefaultEventBus().register(events);
         try {
@@ -184,6 +192,23 @@ public class HomeTest extends AppTest {
         assertTrue(main.findViewById(R.id.btnIndicatorTrade).isSelected());
         assertEquals(1, events.posted.get(0).getType());
         assertEquals("ETH_USDT", events.posted.get(0).getData());
+        // the buy price is the new pair's best ask, and a late reply for the previous pair changes nothing
+        waitUntil("the ETH/USDT best ask", () -> "3010.00000000".equals(buyPrice()));
+        Fragment trade = fragment(main.getSupportFragmentManager(), TradeFrameFragment.class);
+        ((TradeFramePresenter) field(trade, "mPresenter")).requestMarket("BTC_USDT", 5, "0");
+        sleep(1000);
+        after(100);
+        assertEquals("3000.00000000", text(buyPage().findViewById(R.id.textCurrentPrice)));
+        assertEquals("3010.00000000", buyPrice());
+    }
+
+    private View buyPage() {
+        Fragment trade = fragment(main.getSupportFragmentManager(), TradeFrameFragment.class);
+        return fragment(trade.getChildFragmentManager(), BuyTradeFragment.class).getView();
+    }
+
+    private String buyPrice() {
+        return text(buyPage().findViewById(R.id.editPrice));
     }
 
     @Test
@@ -207,9 +232,20 @@ public class HomeTest extends AppTest {
         waitFor(MessageActivity.class).finish();
         waitFor(MainActivity.class);
 
-        waitUntil("the help entry", () -> tab(main, HomeFragment.class).findViewById(R.id.menuHelp) != null && tab(main, HomeFragment.class).findViewById(R.id.menuHelp).isShown());
-        tab(main, HomeFragment.class).findViewById(R.id.menuHelp).performClick();
-        assertEquals(server.baseUrl() + "/help/70", loaded(waitFor(CommonWebActivity.class)));
+        helpOf(HomeFragment.class, 70);
+        click(main, R.id.btnIndicatorTrade);
+        helpOf(TradeFrameFragment.class, 71);
+        click(main, R.id.btnIndicatorWallet);
+        helpOf(WalletFragment.class, 72);
+    }
+
+    /** A tab's help entry shows and opens the help page of the given id. */
+    private void helpOf(Class<? extends Fragment> type, int id) {
+        waitUntil("the help entry", () -> tab(main, type).findViewById(R.id.menuHelp) != null && tab(main, type).findViewById(R.id.menuHelp).isShown());
+        tab(main, type).findViewById(R.id.menuHelp).performClick();
+        assertEquals(server.baseUrl() + "/help/" + id, loaded(waitFor(CommonWebActivity.class)));
+        waitFor(CommonWebActivity.class).finish();
+        waitFor(MainActivity.class);
     }
 
     @Test

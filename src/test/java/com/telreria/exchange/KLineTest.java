@@ -238,8 +238,12 @@ public class KLineTest extends AppTest {
         clickAndWaitForCandles(wide, () -> click(horizontal, R.id.kline_date_3));
         assertCandlesOf(15, wide, wideVolumes, 7.1);
 
+        // the portrait screen takes the period chosen in landscape, with its candles
         click(horizontal, R.id.kline_scale);
         assertTrue(waitFor(KLineActivity.class) == kLine);
-        assertTrue(kLine.findViewById(R.id.kline_date_5).isSelected());
+        assertTrue(kLine.findViewById(R.id.kline_date_3).isSelected());
+        waitUntil("fifteen-minute candles", () -> candles.getStickData().size() > 1
+                && candles.getStickData().get(1).getDate() - candles.getStickData().get(0).getDate() == 15 * 60);
+        assertCandlesOf(15, candles, kLine.findViewById(R.id.mastickchart), 7.1);
     }
 }

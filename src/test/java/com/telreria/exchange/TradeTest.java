@@ -223,6 +223,11 @@ public class TradeTest extends AppTest {
         // the buy page takes the best ask, the sell page the best bid
         assertEquals("5.0000", shown(buy, R.id.editTradeNum));
         assertEquals("2990.00000000", shown(sell, R.id.editPrice));
+
+        // the book of the new pair keeps refreshing (every 3 s)
+        server.trading().place(MAKER, "ETH_USDT", false, "3005", "2", System.currentTimeMillis());
+        sleep(3500);
+        waitUntil("the new ask", () -> "Sell1 3005.00000000 2.0000 ￥21335.50".equals(rows(buy.findViewById(R.id.listTradeSells)).get(4)));
     }
 
     @Test
@@ -422,6 +427,7 @@ public class TradeTest extends AppTest {
         ((TabLayout) trade.getView().findViewById(R.id.tagLayout)).getTabAt(2).select();
         View orders = page(trade, TradeListFrameFragment.class).getView();
         waitUntil("four open orders", () -> openOrders(trade, -1).size() == 4);
+        assertTrue(orders.findViewById(R.id.btnCancelAllTrade).isEnabled());
         assertEquals("Sell ￥339664.00 Cancel Order amount 0.8000 BTC Filled 0.5000 BTC=29900.00000000 USDT"
                 + " Order price 59800.00000000 USDT ￥424580.00 Avg. fill price 59800.00000000 USDT ￥424580.00", openOrders(trade, -1).get(1));
         RecyclerView all = orders.findViewById(R.id.recyclerTradeList);
@@ -447,6 +453,9 @@ public class TradeTest extends AppTest {
         assertEquals(Collections.emptyList(), openOrders(trade, 1));
         assertEquals(0, user.frozen("BTC").signum());
         assertEquals(0, new BigDecimal("1.5").compareTo(user.balance("BTC")));
+        waitUntil("the unfrozen BTC on the sell page", () -> "0.00000000".equals(shown(page(trade, SellTradeFragment.class).getView(), R.id.textPriceFreeze)));
+        // nothing is left on this tab to cancel
+        assertFalse(orders.findViewById(R.id.btnCancelAllTrade).isEnabled());
     }
 
     /** Drags a finger over the view from its middle by dy pixels (down when positive). */

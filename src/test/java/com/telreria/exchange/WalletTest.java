@@ -39,8 +39,8 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -214,6 +214,12 @@ public class WalletTest extends AppTest {
         click(main, R.id.btnSwitchMoney);
         assertEquals("220810.00000000", shown(main, R.id.textTotal));
         assertEquals("CNYT", shown(main, R.id.textMoneyUnit));
+        // a total shown again after hiding is in CNYT, under its own label
+        click(main, R.id.btnSwitchMoney);
+        click(main, R.id.btnAssetsVisibleCtrl);
+        click(main, R.id.btnAssetsVisibleCtrl);
+        assertEquals("220810.00000000", shown(main, R.id.textTotal));
+        assertEquals("CNYT", shown(main, R.id.textMoneyUnit));
 
         tab(main, WalletFragment.class).findViewById(R.id.menuMore).performClick();
         after(0);
@@ -308,7 +314,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void addressBookListsAddsAndHandsBackAnAddress() {
+    public void addressBookListsAddsAndHandsBackAnAddress() throws Exception {
         ExtractCoinActivity withdraw = openWithdraw(openWallet());
         click(withdraw, R.id.layoutWalletAddress);
         WalletListActivity book = waitFor(WalletListActivity.class);
@@ -326,6 +332,7 @@ public class WalletTest extends AppTest {
         click(add, R.id.btnSendCode);
         type(add, R.id.editCode, codeSentTo(server, PHONE));
         assertFalse(add.findViewById(R.id.btnSendCode).isEnabled());
+        long added = System.currentTimeMillis() / 1000 * 1000;
         click(add, R.id.btnConfirm);
         waitForToast("Address added");
         assertEquals(book, waitFor(WalletListActivity.class));
@@ -339,6 +346,14 @@ public class WalletTest extends AppTest {
         row.performClick();
         assertEquals(withdraw, waitFor(ExtractCoinActivity.class));
         assertEquals("Savings", text(withdraw.findViewById(R.id.textWalletAddressName)));
+
+        // opened again later, the book shows the time the address was added
+        sleep(2000);
+        click(withdraw, R.id.layoutWalletAddress);
+        RecyclerView again = waitFor(WalletListActivity.class).findViewById(R.id.recyclerWalletList);
+        waitUntil("the book lists the address", () -> again.getChildCount() == 1);
+        long time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(again.getChildAt(0).findViewById(R.id.textTime))).getTime();
+        assertTrue(added <= time && time < added + 2000);
     }
 
     @Test
@@ -460,11 +475,5 @@ public class WalletTest extends AppTest {
         shadowOf(camera).invokePreviewCallback(frame);
         assertEquals(add, waitFor(AddWalletActivity.class));
         assertEquals("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", text(add.findViewById(R.id.editWalletAddress)));
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

@@ -230,9 +230,7 @@ public abstract class BaseFragment extends Fragment implements CommonConfigLocal
                 updateUI(new Runnable() {
                     @Override
                     public void run() {
-                        if (mHelpMenu != null) {
-                            mHelpMenu.setVisible(true);
-                        }
+                        setHasHelpMenu(true);
                     }
                 });
                 mHelpUrl = bean.getHelpURL();

@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.telreria.exchange.R;
+import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
+import com.telreria.exchange.module.common.config.viewmodel.CommonConfigLocalData;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ExEventBus;
 import com.telreria.exchange.util.LogUtils;
@@ -39,6 +41,11 @@ public abstract class BasePagerFragment extends BaseFragment implements Toolbar.
                 if (mHelpMenu != null) {
                     mHelpMenu.setVisible(isHasHelpMenu());
                 }
+            }
+            // Help data that came before this page was built applies now.
+            CommonConfig config = CommonConfigLocalData.getInstance().getConfig();
+            if (config != null && config.getData() != null) {
+                onGetHelpData(config.getData().getHelpData());
             }
             mToolbar.setOnMenuItemClickListener(this);//监听toolbar的menu点击事件
             this.mToolbar = mToolbar;

@@ -150,18 +150,13 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1000 returns "index" (segment 0..3) and "check" (date tab 1..7), the keys
-        // sent from the kline_scale branch of onClick. The defaults 0 and 2 match this screen's
-        // starting selection.
+        // Request code 1000 returns "index" (the candle touched in landscape) and "check" (the
+        // date tab 1..7 chosen there), the keys sent from the kline_scale branch of onClick. The
+        // tab is applied as a tap on it, which also loads that period's data.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            int index = data.getIntExtra("index", 0);
-            int check = data.getIntExtra("check", 2);
-            checkindex = index;
-            mCheck = check;
-            setSelected(mCheck);
-            mControl.setSelectedIndex(checkindex);
-            updateKlineData();
-
+            getLocate = data.getIntExtra("index", 0);
+            View[] dates = {mDate1, mDate2, mDate3, mDate4, mDate5, mDate6, mDate7};
+            onClick(dates[data.getIntExtra("check", 2) - 1]);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -644,7 +639,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 bundle.putInt("getLocate", getLocate);
                 bundle.putInt("index", checkindex);
                 bundle.putInt("check", mCheck);
-                ExEventBus.getDefault().startActivity(this, "etc://trade:8888/klineHor", bundle);
+                ExEventBus.getDefault().startActivityForResult(this, "etc://trade:8888/klineHor", bundle, 1000);
 
                 break;
             case R.id.kline_date_1:

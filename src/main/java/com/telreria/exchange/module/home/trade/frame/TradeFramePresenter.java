@@ -2,6 +2,7 @@ package com.telreria.exchange.module.home.trade.frame;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.telreria.exchange.R;
 import com.telreria.exchange.base.data.DataSourceListener;
@@ -158,6 +159,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     @Override
     public void onPause() {
+        mResumed = false;
         if (mMarketCycleRequester != null) {
             // 暂停循环
             mMarketCycleRequester.pause();
@@ -170,6 +172,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     @Override
     public void onResume() {
+        mResumed = true;
         // 如果有任务就resume
         if (mMarketCycleRequester != null) {
             mMarketCycleRequester.resume();
@@ -196,6 +199,10 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
         mDataRepository.requestMarket(exchangeCode, stall, depth, new DataSourceListener.OnRequestListener<TradeMarket>() {
             @Override
             public int onFinish(boolean isSuccess, TradeMarket data, String msg) {
+                // A reply for a pair no longer selected is dropped, with no loop started for it.
+                if (!TextUtils.equals(exchangeCode, mExchangeCode)) {
+                    return 0;
+                }
                 // 赋值
                 if (data != null) {
                     mTradeMarketBean = data.getData();
@@ -222,7 +229,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     /**
      * Reuses the existing counter if there is one. The loop is handed to the manager and paused at
-     * once, so it only polls after onResume.
+     * once unless the page is resumed, so a hidden page only polls after onResume.
      */
     private void startCycleMarket(final String exchangeCode, final int stall, final String depth) {
         if (mMarketCycleRequester == null) {
@@ -236,6 +243,9 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
                 mDataRepository.requestMarket(exchangeCode, stall, depth, new DataSourceListener.OnRequestListener<TradeMarket>() {
                     @Override
                     public int onFinish(boolean isSuccess, TradeMarket data, String msg) {
+                        if (!TextUtils.equals(exchangeCode, mExchangeCode)) {
+                            return 0;
+                        }
                         // 赋值
                         if (data != null) {
                             mTradeMarketBean = data.getData();
@@ -259,7 +269,9 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
             }
         });
         HomeCycleRequestManager.getInstance().execute(mMarketCycleRequester);
-        mMarketCycleRequester.pause();
+        if (!mResumed) {
+            mMarketCycleRequester.pause();
+        }
     }
 
     @Override

@@ -260,8 +260,9 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
         updateUI(new Runnable() {
             @Override
             public void run() {
-                // -1 for both values is the marker for hidden assets. Every update also hides the
-                // loading overlay.
+                // -1 for both values is the marker for hidden assets. A total is in CNYT. Every
+                // update also hides the loading overlay.
+                mDataBinding.textMoneyUnit.setText(R.string.cnyt);
                 if (total == -1 && freeze == -1) {
                     mDataBinding.textTotal.setText(R.string.not_see_assets);
                 } else {

@@ -101,7 +101,8 @@ public class WalletPresenter implements WalletContract.Presenter {
     public void setUserAssetsState(boolean visible) {
         mAssetsVisible = visible;
         // There are three outcomes: the cached total, zeros when nothing is cached, and -1 for
-        // both values when hidden.
+        // both values when hidden. Each is in CNYT, so the switch starts again from CNYT.
+        mCurrentMoneyType = MONEY_TYPE_CNYT;
         if (visible) {
             if (mWallet != null && mWallet.getData() != null) {
                 // 通知UI更新 总资产（按钱币）

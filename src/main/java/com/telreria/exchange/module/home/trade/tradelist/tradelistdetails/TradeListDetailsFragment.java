@@ -42,8 +42,8 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
      */
     public void checkEnableCancelBtn() {
         // Before onBind the adapter is null, so a visibility change that arrives before the view
-        // exists does nothing here.
-        if (mTradeListAdapter != null) {
+        // exists does nothing here. Only the page shown sets the button.
+        if (mTradeListAdapter != null && getUserVisibleHint()) {
             // The cancel button is enabled only while the adapter holds at least one row. Null
             // data counts as empty.
             enableCancelBtn(mTradeListAdapter.getData() != null && mTradeListAdapter.getData().size() > 0);
@@ -184,6 +184,7 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
                     } else {
                         switchDataState(true);
                     }
+                    checkEnableCancelBtn();
                 }
             });
         }

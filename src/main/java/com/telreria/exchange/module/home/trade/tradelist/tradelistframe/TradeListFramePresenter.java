@@ -71,9 +71,11 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
      */
     @Override
     public void requestCancelAllTrade(final String exchangeCode, String tradeIds) {
-        // Does nothing when logged out or when the id string is empty. It uses the same repository
-        // call as a single cancel, with all ids in one string.
-        if (User.getInstance().isLogin() && !TextUtils.isEmpty(tradeIds)) {
+        // Sends nothing, and closes the loading state, when logged out or when the id string is
+        // empty. It uses the same repository call as a single cancel, with all ids in one string.
+        if (!User.getInstance().isLogin() || TextUtils.isEmpty(tradeIds)) {
+            mTradeListView.closeLoadingDialog();
+        } else {
             String token = User.getInstance().getData().getToken();
             String secretKey = User.getInstance().getData().getSecretKey();
             mDataRepository.requestCancelTrade(token, secretKey, exchangeCode, tradeIds, new DataSourceListener.OnRequestListener<CancelTradeRes>() {
@@ -83,8 +85,15 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                     // HttpManager.
                     if (success && cancelTradeRes != null && HttpManager.isRequestSuccess(cancelTradeRes)) {
                         mTradeListView.onMessage(mContext.getString(R.string.cancel_trade_success));
-                        // Refreshes the exchange the cancel was sent for, not mExchangeCode.
+                        // Refreshes the exchange the cancel was sent for, not mExchangeCode, and
+                        // reloads the wallets (event 9) as a single cancel does.
                         requestTradeList(exchangeCode, mStatus, 1);
+                        mTradeListView.postDelay(new Runnable() {
+                            @Override
+                            public void run() {
+                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                            }
+                        }, 1000);
                     }
                     return 0;
                 }

@@ -20,9 +20,8 @@ public class WalletListAdapter extends BaseTemplateVDBRecyclerAdapter<WalletList
     private OnWalletItemClickListener onWalletItemClickListener;
 
     private String formatTime(long time) {
-        long timeNow = new Date().getTime();
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return timeFormat.format(timeNow);
+        return timeFormat.format(new Date(time));
     }
 
     @Override

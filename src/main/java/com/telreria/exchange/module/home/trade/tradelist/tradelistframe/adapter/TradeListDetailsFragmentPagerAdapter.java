@@ -139,7 +139,7 @@ public class TradeListDetailsFragmentPagerAdapter extends FragmentPagerAdapter i
      * 检查是否开启取消按钮
      */
     public void checkEnableCancelBtn() {
-        // Asks every page, not only the visible one.
+        // Asks every page; only the page shown sets the button.
         for (Fragment fragment : mFragments) {
             if (fragment instanceof TradeListDetailsFragment) {
                 ((TradeListDetailsFragment) fragment).checkEnableCancelBtn();
