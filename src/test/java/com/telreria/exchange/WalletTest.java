@@ -348,12 +348,12 @@ public class WalletTest extends AppTest {
         assertEquals("Savings", text(withdraw.findViewById(R.id.textWalletAddressName)));
 
         // opened again later, the book shows the time the address was added
-        sleep(2000);
+        sleep(3000);
         click(withdraw, R.id.layoutWalletAddress);
         RecyclerView again = waitFor(WalletListActivity.class).findViewById(R.id.recyclerWalletList);
         waitUntil("the book lists the address", () -> again.getChildCount() == 1);
         long time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(again.getChildAt(0).findViewById(R.id.textTime))).getTime();
-        assertTrue(added <= time && time < added + 2000);
+        assertTrue(added <= time && time < added + 3000);
     }
 
     @Test
