@@ -91,6 +91,9 @@ public class DownloadDao {
                                 new String[]{Integer.toString(info.getDownloadLength()), path, Integer.toString(info.getThreadId())});
                     }
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // 没有记录时插入新的线程记录
                     ArrayList<String> sql = info.getInsertSql();
                     // The first element is the SQL statement, and the remaining elements are its
