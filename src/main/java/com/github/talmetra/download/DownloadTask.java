@@ -95,8 +95,11 @@ public class DownloadTask {
             }
             new File(dirPath).mkdirs();
             RandomAccessFile file = new RandomAccessFile(getPath(), "rwd");
-            file.setLength(length);
-            file.close();
+            try {
+                file.setLength(length);
+            } finally {
+                file.close();
+            }
 
             SparseIntArray saved = dao.queryThreads(getPath());
             int blockSize = (length + threadCount - 1) / threadCount;
