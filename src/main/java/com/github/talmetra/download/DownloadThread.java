@@ -1,5 +1,6 @@
 package com.github.talmetra.download;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,13 +60,16 @@ public class DownloadThread implements Runnable {
             finished = true;
             return;
         }
+        HttpURLConnection conn = null;
+        RandomAccessFile file = null;
+        InputStream input = null;
         try {
             running = true;
             finished = false;
 
             URL url = new URL(task.getUrl());
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(DownloadTask.getConnectTimeout());
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Accept",
@@ -86,15 +90,15 @@ public class DownloadThread implements Runnable {
                             ".30;\u00a0.NET\u00a0CLR\u00a03.0.4506" +
                             ".2152;\u00a0.NET\u00a0CLR\u00a03.5.30729)");
             conn.setRequestProperty("Connection", "Keep-Alive");
-            conn.setRequestProperty("Range", "bytes=" + rangeStart + "-" + rangeEnd);
+            conn.setRequestProperty("Range", "bytes=" + rangeStart + "-" + (rangeEnd - 1));
             conn.connect();
 
             // 下载的文件
-            RandomAccessFile file = new RandomAccessFile(task.getDirPath() + File.separator +
+            file = new RandomAccessFile(task.getDirPath() + File.separator +
                     task.getFileName(), "rwd");
             file.seek(rangeStart);
 
-            InputStream input = conn.getInputStream();
+            input = conn.getInputStream();
             byte[] bytes = new byte[10 * 1024];
             int downLen = 0;
             // Starts from the earlier progress, so this counts total bytes for the thread.
@@ -114,6 +118,22 @@ public class DownloadThread implements Runnable {
             e.printStackTrace();
             // -1 marks failure. finished stays false and running stays true.
             downloadedLength = -1;
+        } finally {
+            closeQuietly(input);
+            closeQuietly(file);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
