@@ -319,8 +319,9 @@ public abstract class BaseHttpManager implements HttpInterface {
         Type dataType = getInterfaceTemplate(listener);
         String resultStr = response.body().string();
         responseLog(resultStr, requestItem);
-        final T data = (dataType == null || dataType.getClass().equals(Object.class)) ? null : formatData(resultStr, dataType);
-        int action = dispatchData(requestItem, listener, true, data, resultStr);
+        final boolean success = response.isSuccessful();
+        final T data = (!success || dataType == null || dataType.equals(Object.class)) ? null : formatData(resultStr, dataType);
+        int action = dispatchData(requestItem, listener, success, data, resultStr);
         requestDataSourceCallback(dataSourceRequestListener, action, dataSource, listener, datas);
     }
 
