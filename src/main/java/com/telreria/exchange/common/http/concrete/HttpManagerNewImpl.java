@@ -136,14 +136,14 @@ public class HttpManagerNewImpl extends BaseHttpManager {
                 if (httpResult != null) {
                     String resultCode = httpResult.getCode();
                     String msg = httpResult.getMsg();
-                    if (!resultCode.equals(HttpManagerNewImpl.RESULT_CODE_SUCCESS)) {
+                    if (!HttpManagerNewImpl.RESULT_CODE_SUCCESS.equals(resultCode)) {
                         //不为登录在其它地方登录时才提示
-                        if (!msg.equals(BaseApplication.getContext().getResources().getString(R.string.differetn_login))) {
+                        if (msg != null && !msg.equals(BaseApplication.getContext().getResources().getString(R.string.differetn_login))) {
                             CToast.toast(httpResult.getMsg());
                         }
                     }
 
-                    if (resultCode.equals(HttpManagerNewImpl.RESULT_RELOGIN)) {
+                    if (HttpManagerNewImpl.RESULT_RELOGIN.equals(resultCode)) {
                         //退出登录
                         ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(13));
                     }
