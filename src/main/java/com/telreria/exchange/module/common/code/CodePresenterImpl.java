@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.telreria.exchange.R;
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.base.mvp.BaseView;
+import com.telreria.exchange.common.http.HttpManager;
 import com.telreria.exchange.module.common.code.data.CodeRepository;
 import com.telreria.exchange.module.common.code.data.CodeRepositoryImpl;
 import com.telreria.exchange.module.common.code.viewmodel.BaseCode;
@@ -13,8 +14,8 @@ import com.telreria.exchange.module.user.account.login.viewmodel.LoginRes;
 import com.telreria.exchange.module.user.data.User;
 
 /**
- * Every repository callback shows the "code sent" message first and then forwards the result to
- * the caller's listener.
+ * Every repository callback shows the "code sent" message when the request succeeds and then
+ * forwards the result to the caller's listener.
  */
 public class CodePresenterImpl implements CodePresenter {
 
@@ -79,7 +80,7 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestPhoneCodeLogined(bean.getFtelephone(), type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -87,7 +88,7 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestEmailCodeLogined(bean.getFemail(), type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -108,7 +109,7 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestPhoneCodeLogined(account, type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -119,7 +120,7 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestEmailCodeLogined(account, type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -145,13 +146,12 @@ public class CodePresenterImpl implements CodePresenter {
             // never called.
             if (bean != null) {
                 // A phone number takes precedence. Otherwise email is used, even when it is empty.
-                // The phone request sends 0 as its type; only the email request passes type
-                // through.
+                // Both requests pass type through.
                 if (!TextUtils.isEmpty(bean.getFtelephone())) {
-                    mDataRepository.requestPhoneCodeNoLogin(bean.getFtelephone(), 0, new DataSourceListener.OnRequestListener<BaseCode>() {
+                    mDataRepository.requestPhoneCodeNoLogin(bean.getFtelephone(), type, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -159,7 +159,7 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestEmailCodeNoLogin(bean.getFemail(), type, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -177,7 +177,7 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestPhoneCodeNoLogin(account, type, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -187,7 +187,7 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestEmailCodeNoLogin(account, type, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
