@@ -214,7 +214,7 @@ public class CommonConfigLocalData {
     /**
      * 取消所有活动回调
      */
-    public void removeAllActivityDataListener() {
+    public synchronized void removeAllActivityDataListener() {
         activityDataListeners.clear();
     }
 }
