@@ -111,6 +111,9 @@ public class HomeGroupMarketAdapter extends RecyclerView.Adapter<HomeGroupMarket
         HMChart chart = KLineLocalData.getInstance().getChart(data.getExchangeCode());
         if (chart != null) {
             binding.chartHomeMarket1.setLine(chart.getLine());
+            binding.chartHomeMarket1.setVisibility(View.VISIBLE);
+        } else {
+            binding.chartHomeMarket1.setVisibility(View.INVISIBLE);
         }
         // Both listeners are replaced on every bind, so a recycled row reports the position and
         // exchange code it was last bound with. The outer listener is read at click time, so it
