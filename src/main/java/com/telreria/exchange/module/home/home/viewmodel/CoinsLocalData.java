@@ -32,7 +32,7 @@ public class CoinsLocalData {
         // Listeners are called only when the set of left coin codes differs from the previous
         // snapshot. Price changes on the same coins do not dispatch.
         if (listeners != null && coins != null && !isSame()) {
-            for (WeakReference<OnHomeMarketUpdateListener> listener : listeners) {
+            for (WeakReference<OnHomeMarketUpdateListener> listener : new ArrayList<>(listeners)) {
                 if (listener.get() != null) {
                     listener.get().onUpdateHomeMarket(coins);
                 }
@@ -85,7 +85,7 @@ public class CoinsLocalData {
     /**
      * null is ignored. Registering the same listener twice gives two entries and two callbacks.
      */
-    public void registerListener(OnHomeMarketUpdateListener listener) {
+    public synchronized void registerListener(OnHomeMarketUpdateListener listener) {
         if (listener != null) {
             listeners.add(new WeakReference<>(listener));
         }
@@ -94,7 +94,7 @@ public class CoinsLocalData {
     /**
      * Compares by identity and removes every entry for that listener.
      */
-    public void unregisterListener(OnHomeMarketUpdateListener listener) {
+    public synchronized void unregisterListener(OnHomeMarketUpdateListener listener) {
         if (listener != null && listeners != null) {
             Iterator<WeakReference<OnHomeMarketUpdateListener>> iterator = listeners.iterator();
             while (iterator.hasNext()) {
