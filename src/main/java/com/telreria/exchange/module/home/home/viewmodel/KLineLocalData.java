@@ -70,14 +70,14 @@ public class KLineLocalData {
     }
 
     /**
-     * True only when historyTime is later than timeOfLast by at least 180 units, because the
-     * integer division truncates. For example, 1000 vs 820 gives 180/60 = 3, which is true, and
-     * 1000 vs 821 gives 179/60 = 2, which is false. Equal or earlier times are always false.
+     * Times are in milliseconds. True only when historyTime is later than timeOfLast by at least
+     * 180000 ms, because the integer division truncates. For example, a gap of 180000 gives 3,
+     * which is true, and 179999 gives 2, which is false. Equal or earlier times are always false.
      */
     private boolean isOverThreeMinutes(long historyTime, long timeOfLast) {
         if (historyTime > timeOfLast) {
             long time = historyTime - timeOfLast;
-            if (time / 60 >= 3) {
+            if (time / 1000 / 60 >= 3) {
                 return true;
             }
         }
@@ -222,7 +222,7 @@ public class KLineLocalData {
                             }
                         }
                         if (replaceIndex > 0 && replaceIndex < lastList.size()) {
-                            kline.setData(lastList.subList(replaceIndex, lastList.size()));
+                            kline.setData(new ArrayList<>(lastList.subList(replaceIndex, lastList.size())));
                         }
                     }
                 }
