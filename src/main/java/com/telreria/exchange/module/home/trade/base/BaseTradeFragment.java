@@ -272,12 +272,17 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
 
     @Override
     public void onAmountConfirm(String amount) {
-        // The price field must hold a number here. Unlike the other handlers, this parse has no
-        // fallback, and a NumberFormatException would propagate.
+        // An empty or unparsable price field falls back to 0, as in the other handlers.
         mDataBinding.editTradeNum.setText(StringFormatUtil.getAmountFormatNumber(amount));
+        double price = 0;
+        try {
+            price = Double.valueOf(mDataBinding.editPrice.getText().toString());
+        } catch (Exception e) {
+            LogUtils.exception(e);
+        }
         //更新页面数量和价格
         onPriceClick(
-                Double.valueOf(mDataBinding.editPrice.getText().toString()),
+                price,
                 Double.valueOf(amount),
                 ITEM_STATE_DOT_CHANGE
         );
@@ -529,10 +534,16 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
             mPriceKeyboardWindow = new PriceKeyboardWindow(getContext());
             mPriceKeyboardWindow.setOnPriceConfirmListener(this);
         }
+        double price = 0;
+        try {
+            price = Double.valueOf(mDataBinding.editPrice.getText().toString());
+        } catch (Exception e) {
+            LogUtils.exception(e);
+        }
         mPriceKeyboardWindow.show(
                 mDataBinding.layoutBase,
                 isSell,
-                Double.valueOf(mDataBinding.editPrice.getText().toString()),
+                price,
                 mPresenter.getRightWalletTotal(),
                 mPresenter.getCnytRate(),
                 mUnitName,
