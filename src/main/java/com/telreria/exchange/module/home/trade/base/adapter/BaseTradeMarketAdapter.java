@@ -50,8 +50,8 @@ public abstract class BaseTradeMarketAdapter<T> extends BaseVDBAdapter<ItemTrade
      * caller's list. Null skips sorting.
      */
     public void setData(List<T> data) {
-        this.data = data;
-        if (this.data != null) {
+        this.data = data != null ? data : new ArrayList<T>();
+        if (data != null) {
             onSort(this.data);
         }
     }
