@@ -41,16 +41,20 @@ public class BuyTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.Da
             public int compare(TradeMarket.DataBean.BuysBean o1, TradeMarket.DataBean.BuysBean o2) {
                 // Buys are built with SORT_ASC, so lower ids come first.
                 if (sort == SORT_ASC) {
-                    if (o1.getId() <= o2.getId()) {
+                    if (o1.getId() < o2.getId()) {
                         return -1;
-                    } else {
+                    } else if (o1.getId() > o2.getId()) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 } else {
                     if (o1.getId() > o2.getId()) {
                         return -1;
-                    } else {
+                    } else if (o1.getId() < o2.getId()) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 }
             }
