@@ -53,8 +53,10 @@ public class SellTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.D
                 } else {
                     if (o1.getId() > o2.getId()) {
                         return -1;
-                    } else {
+                    } else if (o1.getId() < o2.getId()) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 }
             }
