@@ -92,7 +92,7 @@ public class KeyboardController {
         if (index != -1) {
             // Counts the digits after the dot. Example: "1.234" has 3, which is more than max 2,
             // so it returns true.
-            if (value.length() - index - 1 > max) {
+            if (value.length() - index - 1 >= max) {
                 return true;
             }
         }
