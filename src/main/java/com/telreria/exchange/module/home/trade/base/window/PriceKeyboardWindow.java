@@ -48,6 +48,7 @@ public class PriceKeyboardWindow extends BaseWindow<WindowKeyboardPriceBinding>
 
     public PriceKeyboardWindow(Context context, int defStyleAttr, int defStyleRes) {
         super(context, defStyleAttr, defStyleRes);
+        mKeyboardController = new KeyboardController();
     }
 
     //计算金额
