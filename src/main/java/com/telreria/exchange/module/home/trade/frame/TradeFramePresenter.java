@@ -44,6 +44,8 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     private boolean mResumed;
 
+    private boolean mDestroyed;
+
     private TradeMarket.DataBean mTradeMarketBean;
 
     // 上一次的档次
@@ -183,6 +185,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     public void onDestroy() {
         // 解除注册eventbus
         ExEventBus.getDefault().getDefaultEventBus().unregister(this);
+        mDestroyed = true;
 
         if (mMarketCycleRequester != null) {
             // 结束循环
@@ -221,7 +224,9 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
                     }
                 }
                 // The polling loop starts whatever the outcome of this request.
-                startCycleMarket(exchangeCode, stall, depth);
+                if (!mDestroyed) {
+                    startCycleMarket(exchangeCode, stall, depth);
+                }
                 return 0;
             }
         });
