@@ -101,9 +101,9 @@ public class TradeHistoryDetailsFragment extends BaseVDBFragment<FragmentTradeHi
                     // Rows are appended, not replaced. Refresh clears the adapter beforehand.
                     mAdapter.addData(splitData(rows));
                     mAdapter.notifyDataSetChanged();
-                    // The empty state is judged on the unfiltered rows, so a page whose rows all
-                    // fail the type filter still shows the list.
-                    boolean isEmpty = (rows == null || rows.size() <= 0);
+                    // The empty state is judged on the unfiltered rows and the rows already shown,
+                    // so a page whose rows all fail the type filter still shows the list.
+                    boolean isEmpty = (rows == null || rows.size() <= 0) && mAdapter.getItemCount() <= 0;
                     switchDataState(isEmpty);
                 }
             });
