@@ -175,11 +175,12 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
             updateUI(new Runnable() {
                 @Override
                 public void run() {
-                    mTradeListAdapter.setData(splitData(list));
+                    List<TradeList.DataBean> data = splitData(list);
+                    mTradeListAdapter.setData(data);
                     mTradeListAdapter.notifyDataSetChanged();
-                    // This empty check uses the incoming list, not the filtered result of
-                    // splitData.
-                    if (list == null || list.size() == 0) {
+                    // This empty check uses the filtered result of splitData, not the incoming
+                    // list.
+                    if (data == null || data.size() == 0) {
                         switchDataState(false);
                     } else {
                         switchDataState(true);
