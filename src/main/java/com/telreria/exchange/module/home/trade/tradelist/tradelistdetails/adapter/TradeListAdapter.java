@@ -130,7 +130,7 @@ public class TradeListAdapter extends BaseTemplateVDBRecyclerAdapter<TradeList.D
 
             // 进度条数值
             int progressValue = 0;
-            if (bean.getFleftcount() > 0) {
+            if (bean.getFcount() > 0) {
                 progressValue = (int) ((bean.getFcount() - bean.getFleftcount()) / bean.getFcount() * 100);
             }
             binding.progressDeal.setProgress(progressValue);
