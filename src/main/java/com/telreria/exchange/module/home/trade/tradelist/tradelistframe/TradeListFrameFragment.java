@@ -14,6 +14,7 @@ import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ExEventBus;
 import com.telreria.exchange.util.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -124,7 +125,7 @@ public class TradeListFrameFragment extends BaseVDBFragment<FragmentTradeListBin
     public void onLogout() {
         // Reads the login state from User again instead of passing false.
         changeLoginState(User.getInstance().isLogin());
-        onUpdateTradeList(null);
+        onUpdateTradeList(new ArrayList<TradeList.DataBean>());
     }
 
     /**
