@@ -94,6 +94,8 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                                 ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
                             }
                         }, 1000);
+                    } else {
+                        mTradeListView.closeLoadingDialog();
                     }
                     return 0;
                 }
@@ -132,6 +134,8 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                             // A rejected cancel closes the loading state here.
                             mTradeListView.closeLoadingDialog();
                         }
+                    } else {
+                        mTradeListView.closeLoadingDialog();
                     }
                     return 0;
                 }
