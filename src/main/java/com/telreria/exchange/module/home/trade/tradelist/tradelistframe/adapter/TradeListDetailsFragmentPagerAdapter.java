@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.telreria.exchange.R;
 import com.telreria.exchange.module.home.trade.tradelist.base.viewmodel.TradeHistory;
@@ -67,6 +68,16 @@ public class TradeListDetailsFragmentPagerAdapter extends FragmentPagerAdapter i
     public Fragment getItem(int position) {
         // Position must be 0 to 2. The same instance is returned each time.
         return mFragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager may reattach an existing page without calling getItem; keep that one.
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof TradeListDetailsFragment) {
+            mFragments[position] = (TradeListDetailsFragment) item;
+        }
+        return item;
     }
 
     @Override
