@@ -2,6 +2,7 @@ package com.telreria.exchange.module.home.wallet.addwallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
                 if (mPresenter.checkPermissionAndRequestPermission(getActivity())) {
 
                     mPresenter.gotoQRScannerActivity(getActivity());
-                } else {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                     onMessage(getString(R.string.has_no_permission_of_camera));
                 }
