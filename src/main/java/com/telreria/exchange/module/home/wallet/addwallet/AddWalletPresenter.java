@@ -282,6 +282,9 @@ public class AddWalletPresenter extends BaseWalletPresenterImpl
 
                         // 开启倒计时
                         mCountDowner.startCounter();
+                    } else {
+
+                        mAddWalletView.onUpdateSendCodeBtn(true, mContext.getString(R.string.request_code_text));
                     }
                 } else {
 
