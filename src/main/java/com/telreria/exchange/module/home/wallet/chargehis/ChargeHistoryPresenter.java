@@ -70,6 +70,8 @@ public class ChargeHistoryPresenter implements ChargeHistoryContract.Presenter {
                     return 0;
                 }
             });
+        } else {
+            mChargeHisView.closeLoading();
         }
     }
 
