@@ -27,6 +27,7 @@ public class ChargeHistoryV2DataSource extends SimpleDataSource<ExtractHistoryV2
         sortedMap.put("token", token);
         sortedMap.put("coinCode", coinCode);
         sortedMap.put("pageNo", String.valueOf(pageNo));
+        sortedMap.put("pageSize", String.valueOf(pageSize));
         sortedMap.put("timestamp", String.valueOf(new Date().getTime()));
         // signStr is computed from the map as filled so far, so any parameter meant to be signed
         // must be put before this line.
