@@ -35,8 +35,9 @@ public class UserAssets {
     private void notifyUserWalletUpdate() {
         if (listeners != null) {
             for (WeakReference<OnUserAssetsUpdateListener> listener : listeners) {
-                if (listener.get() != null) {
-                    listener.get().onWalletUpdate();
+                OnUserAssetsUpdateListener l = listener.get();
+                if (l != null) {
+                    l.onWalletUpdate();
                 }
             }
         }
