@@ -141,6 +141,9 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements Ext
                 if (result) {
                     if (HttpManager.isRequestSuccess(model)) {
                         mCountDowner.startCounter();
+                    } else {
+                        mExtractCoinView.onUpdateSendCodeBtn(true,
+                                mContext.getString(R.string.request_code_text));
                     }
                 } else {
                     mExtractCoinView.onUpdateSendCodeBtn(true,
