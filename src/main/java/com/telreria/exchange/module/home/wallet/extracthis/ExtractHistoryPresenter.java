@@ -39,10 +39,12 @@ public class ExtractHistoryPresenter implements ExtractHistoryContract.Presenter
 
     @Override
     public void requestExtractHistory(String coinCode, int page, int pageSize) {
-        // When not logged in, nothing is requested, so neither onUpdateExtractHistory nor
-        // closeLoading is called.
-        if (!User.getInstance().isLogin())
+        // When not logged in, nothing is requested; onUpdateExtractHistory is not called, but
+        // closeLoading still is.
+        if (!User.getInstance().isLogin()) {
+            mExtractHisView.closeLoading();
             return;
+        }
 
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
