@@ -128,6 +128,7 @@ public class QRScannerPresenter implements Camera.PreviewCallback, QRScannerCont
             if (previewSize != null) {
                 Camera.Parameters parameters = mCamera.getParameters();
                 parameters.setPreviewSize(previewSize.width, previewSize.height);
+                mCamera.setParameters(parameters);
             }
             mCamera.setPreviewCallback(this);
             mCamera.startPreview();
