@@ -288,11 +288,14 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
     @Override
     public void onUpdateWalletAddress(String address) {
         if (!TextUtils.isEmpty(address)) {
-            mAddress = address;
-            // While a build is running, no second thread starts. The running build reads the
-            // stored address itself.
-            if (!mIsCreatingQRCode) {
-                new Thread(this).start();
+            synchronized (this) {
+                mAddress = address;
+                // While a build is running, no second thread starts. The running build reads the
+                // stored address itself.
+                if (!mIsCreatingQRCode) {
+                    mIsCreatingQRCode = true;
+                    new Thread(this).start();
+                }
             }
         }
     }
@@ -334,22 +337,40 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
     // Builds the QR code bitmap for the deposit address off the UI thread.
     @Override
     public void run() {
-        // The flag stops onUpdateWalletAddress from starting a second build. It is cleared and
-        // loading is hidden whether encoding succeeded or threw WriterException.
-        mIsCreatingQRCode = true;
-        try {
-            final Bitmap bitmapQrcode = a_2.a(mAddress, getResources().getColor(R.color.colorPrimary));
+        // The flag, set before this thread starts, stops onUpdateWalletAddress from starting a
+        // second build. It is cleared and loading is hidden whether encoding succeeded or threw
+        // WriterException. A newer stored address is built before the window is shown.
+        String address;
+        synchronized (this) {
+            address = mAddress;
+        }
+        Bitmap bitmap = null;
+        while (true) {
+            bitmap = null;
+            try {
+                bitmap = a_2.a(address, getResources().getColor(R.color.colorPrimary));
+            } catch (WriterException e) {
+                e.printStackTrace();
+            }
+            synchronized (this) {
+                if (TextUtils.equals(address, mAddress)) {
+                    mIsCreatingQRCode = false;
+                    break;
+                }
+                address = mAddress;
+            }
+        }
+        if (bitmap != null) {
+            final Bitmap bitmapQrcode = bitmap;
+            final String shownAddress = address;
             dismissLoading();
             updateUI(new Runnable() {
                 @Override
                 public void run() {
-                    showChargeWindow(mAddress, mName, bitmapQrcode);
+                    showChargeWindow(shownAddress, mName, bitmapQrcode);
                 }
             });
-        } catch (WriterException e) {
-            e.printStackTrace();
         }
-        mIsCreatingQRCode = false;
         dismissLoading();
     }
 
@@ -367,7 +388,9 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
             if (mDataBinding != null && mDataBinding.waveWalletView != null) {
                 mDataBinding.waveWalletView.a();
             }
-            requestUserWallet();
+            if (mPresenter != null) {
+                requestUserWallet();
+            }
         } else {
             if (mDataBinding != null && mDataBinding.waveWalletView != null) {
                 mDataBinding.waveWalletView.b();
