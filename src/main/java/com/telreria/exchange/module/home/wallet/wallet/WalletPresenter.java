@@ -63,15 +63,15 @@ public class WalletPresenter implements WalletContract.Presenter {
                 new DataSourceListener.OnRequestListener<Wallet>() {
                     @Override
                     public int onFinish(boolean success, Wallet result, String errMsg) {
-                        // The cache and the shared assets are replaced before success is checked,
-                        // so a failed request leaves them holding the failed result.
+                        // The cache and the shared assets are replaced only by a successful
+                        // response, so a failed request keeps the last good result.
                         // setUserAssetsState and switchMoney read this cache.
-                        mWallet = result;
-                        UserAssets.getInstance().setAssets(result);
                         // 请求是否成功
                         if (success) {
                             // 判断返回接口是否成功
                             if (HttpManager.isRequestSuccess(result)) {
+                                mWallet = result;
+                                UserAssets.getInstance().setAssets(result);
                                 // 防止数据异常
                                 if (result.getData() != null) {
                                     // 通知UI更新 总资产
