@@ -61,8 +61,10 @@ public class WalletAdapter extends BaseVDBRecyclerAdapter<ItemWalletCoinBinding>
         dataBinding.textMoney.setText("￥" + StringFormatUtil.getLegalPriceStr(money));
         // 币图标
         if (!TextUtils.isEmpty(tempData.getCoinlogo())) {
-            // A row without a logo keeps whatever image its recycled holder showed before.
+            // A row without a logo has its image cleared.
             dataBinding.imgCoinIcon.setImageURI(Uri.parse(tempData.getCoinlogo()));
+        } else {
+            dataBinding.imgCoinIcon.setImageURI((Uri) null);
         }
         // 设置点击监听
         dataBinding.layoutBase.setOnClickListener(new View.OnClickListener() {
