@@ -7,9 +7,12 @@ import com.telreria.exchange.module.home.wallet.wallet.viewmodel.WalletAddress;
 public class WalletAddressV2Converter extends BaseConverter<WalletAddress, WalletAddressV2> {
 
     /**
-     * Overload used by the override below. It copies only the address and expects a non-null bean.
+     * Overload used by the override below. It copies only the address and returns null for a null bean.
      */
     private WalletAddress.DataBean convert(WalletAddressV2.DataBean dataBean) {
+        if (dataBean == null) {
+            return null;
+        }
         WalletAddress.DataBean newDataBean = new WalletAddress.DataBean();
         newDataBean.setFadderess(dataBean.getFadderess());
         return newDataBean;
