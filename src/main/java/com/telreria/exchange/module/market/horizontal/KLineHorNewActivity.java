@@ -281,6 +281,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
                 // touchedIndex selects the same bar in ohlc, volc and each MA series because all
                 // of them are built one-to-one from the same list.
+                getLocate = touchedIndex;
                 CandleItem o = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
                 // Series 0 is MA5 and series 1 is MA10, in the order set by
@@ -357,6 +358,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         maStickChart.setTouchedIndexListener(new OnSelectedIndexListener() {
             @Override
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
+                getLocate = touchedIndex;
                 VolumeItem o = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
                 CandleItem o1 = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
@@ -501,11 +503,18 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         int len = 0;
         URL url = new URL(urlPath);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inStream = conn.getInputStream();
-        while ((len = inStream.read(data)) != -1) {
-            outStream.write(data, 0, len);
+        try {
+            InputStream inStream = conn.getInputStream();
+            try {
+                while ((len = inStream.read(data)) != -1) {
+                    outStream.write(data, 0, len);
+                }
+            } finally {
+                inStream.close();
+            }
+        } finally {
+            conn.disconnect();
         }
-        inStream.close();
         return new String(outStream.toByteArray());
     }
 
@@ -671,7 +680,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // The daily period (issun) starts 50 bars from the end and allows the whole list to be
         // shown.
         if (issun) {
-            maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
+            maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
             maslipcandlestickchart.setDisplayNumber(ohlc.size());
             maslipcandlestickchart.setMinDisplayNumber(10);
         } else if (ohlc.size() < 10) {
@@ -681,8 +690,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         } else {
             // Otherwise the last 50 bars are shown. For example, with 200 bars the window runs
             // from index 150 for 50 bars, and zooming can go down to 10 bars.
-            maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
-            maslipcandlestickchart.setDisplayNumber(50);
+            maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
+            maslipcandlestickchart.setDisplayNumber(Math.min(50, ohlc.size()));
             maslipcandlestickchart.setMinDisplayNumber(10);
         }
         maslipcandlestickchart.setStickData(new ListDataSource<>(ohlc));
@@ -690,9 +699,9 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateMAStickChart() {
-        if (ohlc.size() > 10) {
-            maStickChart.setDisplayFrom(volc.size() - 50);
-            maStickChart.setDisplayNumber(50);
+        if (ohlc.size() >= 10) {
+            maStickChart.setDisplayFrom(Math.max(0, volc.size() - 50));
+            maStickChart.setDisplayNumber(Math.min(50, volc.size()));
             maStickChart.setMinDisplayNumber(10);
         } else {
             maStickChart.setDisplayFrom(0);
@@ -703,7 +712,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         maStickChart.postInvalidate();
         // Only the first data load restores the crosshair at the bar passed in. Later period
         // changes leave it alone.
-        if (mRequest == 0) {
+        if (mRequest == 0 && getLocate < ohlc.size()) {
             setlocate(getLocate);
         }
         mRequest++;
