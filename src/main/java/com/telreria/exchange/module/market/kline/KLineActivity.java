@@ -1009,7 +1009,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         if (issun) {
             // When issun is set, the window covers the whole list with a minimum of 10 visible
             // candles.
-            maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
+            maslipcandlestickchart.setDisplayFrom(0);
             maslipcandlestickchart.setDisplayNumber(ohlc.size());
             maslipcandlestickchart.setMinDisplayNumber(10);
         } else {
@@ -1023,8 +1023,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 maslipcandlestickchart.setMaxValue(100000000);
             } else {
                 // Otherwise the last 50 candles show: with 200 candles the window starts at 150.
-                maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
-                maslipcandlestickchart.setDisplayNumber(50);
+                maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
+                maslipcandlestickchart.setDisplayNumber(Math.min(50, ohlc.size()));
                 maslipcandlestickchart.setMinDisplayNumber(10);
                 maslipcandlestickchart.setMaxValue(100000000);
             }
@@ -1037,10 +1037,10 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     private void updateMAStickChart() {
         // For larger lists the volume chart uses the same 50-bar window as the candle chart, so
         // index i is the same period in both. This relies on volc and ohlc having equal length.
-        if (ohlc.size() > 10) {
+        if (ohlc.size() >= 10) {
             Log.i("mytest", "设置数据 > 10");
-            maStickChart.setDisplayFrom(volc.size() - 50);
-            maStickChart.setDisplayNumber(50);
+            maStickChart.setDisplayFrom(Math.max(0, volc.size() - 50));
+            maStickChart.setDisplayNumber(Math.min(50, volc.size()));
             maStickChart.setMinDisplayNumber(10);
         } else {
             LogUtils.i("mytest", "设置数据 > 10 else");
