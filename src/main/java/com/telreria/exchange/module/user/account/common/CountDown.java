@@ -9,8 +9,8 @@ public abstract class CountDown implements Runnable {
 
     private static final int DEFAULT_TIME = 120;
     private int mCounter = DEFAULT_TIME;
-    private Thread mCountDownThread;
-    private boolean mIsCounting = false;
+    private volatile Thread mCountDownThread;
+    private volatile boolean mIsCounting = false;
 
     /**
      * Called on the counter thread, not the UI thread, so implementations must post any view
@@ -28,7 +28,7 @@ public abstract class CountDown implements Runnable {
     public void run() {
         // Starting from 120 this reports "120 s" down to "0 s", then the finished call, which is
         // 121 ticks over about two minutes.
-        while(mIsCounting){
+        while(mIsCounting && Thread.currentThread() == mCountDownThread){
             onCount(false, mCounter, mCounter + " s");
 
             if(mCounter == 0){
