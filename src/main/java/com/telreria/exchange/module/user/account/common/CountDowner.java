@@ -9,8 +9,8 @@ import com.telreria.exchange.util.LogUtils;
 public class CountDowner implements Runnable {
     private static final int DEFAULT_TIME = 120;
     private int mCounter = DEFAULT_TIME;
-    private Thread mCountDownThread;
-    private boolean mIsCounting = false;
+    private volatile Thread mCountDownThread;
+    private volatile boolean mIsCounting = false;
     private OnCountDownListener onCountDownListener;
 
     public interface OnCountDownListener {
@@ -27,7 +27,7 @@ public class CountDowner implements Runnable {
 
     @Override
     public void run() {
-        while (mIsCounting) {
+        while (mIsCounting && Thread.currentThread() == mCountDownThread) {
             // With no listener set, the count still runs but reports nothing.
             if (onCountDownListener != null)
               onCountDownListener.onCount(false, mCounter, mCounter + " s");
