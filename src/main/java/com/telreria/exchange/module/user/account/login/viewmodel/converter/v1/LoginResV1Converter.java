@@ -32,7 +32,7 @@ public class LoginResV1Converter extends BaseConverter<LoginRes, LoginResV1> {
       if (userInfo == null) return null;
       LoginRes.DataBean.UserInfoBean target = new LoginRes.DataBean.UserInfoBean();
       target.setFareacode(userInfo.getFareacode());
-      target.setFbirth(userInfo.getFareacode());
+      target.setFbirth(userInfo.getFbirth());
       target.setFdeallock(userInfo.getFdeallock());
       target.setFemail(userInfo.getFemail());
       target.setFgoogleauthenticator(userInfo.getFgoogleauthenticator());
