@@ -17,7 +17,7 @@ public class LoginResV2Converter extends BaseConverter<LoginRes, LoginResV2> {
         if (userInfo == null) return null;
         LoginRes.DataBean.UserInfoBean target = new LoginRes.DataBean.UserInfoBean();
         target.setFareacode(userInfo.getFareacode());
-        target.setFbirth(userInfo.getFareacode());
+        target.setFbirth(userInfo.getFbirth() + "");
         target.setFdeallock(userInfo.getFdeallock());
         target.setFemail(userInfo.getFemail());
         target.setFgooglebind(userInfo.isFgooglebind());
