@@ -93,6 +93,8 @@ public class NewPwdPresenter extends CountDown implements NewPwdContract.Present
                 // The countdown starts only when both the transport and the server report success.
                 if (success && HttpManager.isRequestSuccess(data)) {
                     startCounter();
+                } else {
+                    mNewPWDView.onUpdateSendBtn(true, mContext.getResources().getString(R.string.request_code_text));
                 }
                 return 0;
             }
