@@ -98,6 +98,8 @@ public class TradePwdPresenter extends CountDown implements TradePwdContract.Pre
                         // report success.
                         if (isSuccess && HttpManager.isRequestSuccess(data)) {
                             startCounter();
+                        } else {
+                            mNewPWDView.onUpdateSendBtn(true, mContext.getResources().getString(R.string.request_code_text));
                         }
 
                         return 0;
