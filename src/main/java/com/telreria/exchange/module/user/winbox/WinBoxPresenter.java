@@ -34,6 +34,7 @@ public class WinBoxPresenter implements WinBoxContract.Presenter {
         // The token and secret key come from the logged-in user, so without a login nothing is
         // requested.
         if (!User.getInstance().isLogin()) {
+            mWinBoxView.dismissLoading();
             return;
         }
         String token = User.getInstance().getData().getToken();
