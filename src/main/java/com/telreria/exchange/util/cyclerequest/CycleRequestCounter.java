@@ -10,7 +10,7 @@ public class CycleRequestCounter implements Runnable {
     //循环时间
     private int mCycleTime = 5 * 1000;
     //是否在运行中
-    private boolean mIsRunning = true;
+    private volatile boolean mIsRunning = true;
     //是否正在等待
     private boolean mIsWaiting=false;
     //线程等待对象
@@ -75,13 +75,16 @@ public class CycleRequestCounter implements Runnable {
                 synchronized (lock){
                     // A pause takes effect only here, at the top of a cycle. A request and its
                     // sleep that have already started still finish.
-                    if(mIsWaiting){
+                    if(mIsWaiting && mIsRunning){
                         try {
                             lock.wait();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
+                }
+                if(!mIsRunning) {
+                    break;
                 }
                 //循环调用run里面的具体请求
                 mRequest.run();
@@ -90,6 +93,8 @@ public class CycleRequestCounter implements Runnable {
                     Thread.sleep(mCycleTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 //每循环一次,循环的次数加1
                 increaseCycleTime();
@@ -130,6 +135,9 @@ public class CycleRequestCounter implements Runnable {
         // The loop leaves only when it next tests mIsRunning, after any running request and sleep
         // have finished.
         this.mIsRunning = false;
+        synchronized(lock){
+            lock.notify();
+        }
         if(mOnStopListener != null) {
             mOnStopListener.onStop(this);
         }
