@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.me.MeFragment;
@@ -13,12 +14,13 @@ import com.telreria.exchange.module.user.data.User;
 
 import org.junit.Before;
 import org.junit.Test;
-
+import org.robolectric.shadows.ShadowToast;
 
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +67,16 @@ public class AccountTest extends AppTest {
         click(register, R.id.btnRegister);
         waitFor(LoginActivity.class);
         assertNotNull(server.accounts().find("ann@mail.test"));
+
+        // a code for a phone already registered is refused, not said to be sent
+        register = open("etc://user:8888/register");
+        ShadowToast.reset();
+        type(register, R.id.editAccount, "13800138000");
+        click(register, R.id.btnRequestCode);
+        waitForToast("This phone number is already registered");
+        for (Toast toast : shadowOf(app()).getShownToasts()) {
+            assertNotEquals("Verification code sent", text(toast.getView()));
+        }
     }
 
     @Test

@@ -121,5 +121,8 @@ public class HomeChartTest extends AppTest {
         assertEquals(List.of(6.0, 7.0, 8.0), closes("a_b"));
         assertEquals(3, local.getLine("a_b").a().size());
         assertEquals(t + 25 * MINUTE, ((b_2) local.getLine("a_b").a().get(2)).a());
+        // a close a minute after the newest replaces it
+        local.updateKLine(app(), "a_b", series(t + 26 * MINUTE, 9));
+        assertEquals(List.of(6.0, 7.0, 9.0), closes("a_b"));
     }
 }

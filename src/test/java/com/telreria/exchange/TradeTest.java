@@ -322,6 +322,11 @@ public class TradeTest extends AppTest {
         assertEquals("1000.0000", shown(amount, R.id.textAmount));
         amount.findViewById(R.id.btnKeyDelete).performLongClick();
         assertEquals("0", shown(amount, R.id.textAmount));
+        // two decimals at most
+        for (int key : new int[]{R.id.btnKey1, R.id.btnKeyDot, R.id.btnKey2, R.id.btnKey5, R.id.btnKey7}) {
+            tap(amount, key);
+        }
+        assertEquals("1.25", shown(amount, R.id.textAmount));
         View slider = amount.findViewById(R.id.seekBarAmount);
         long at = SystemClock.uptimeMillis();
         slider.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, 10, 0));
@@ -402,13 +407,23 @@ public class TradeTest extends AppTest {
         waitUntil("the open order", () -> openOrders(trade, -1).size() == 1);
         assertEquals("Sell ￥216550.00 Cancel Order amount 0.5000 BTC Filled 0.0000 BTC=0.00000000 USDT"
                 + " Order price 61000.00000000 USDT ￥433100.00 Avg. fill price 0.00000000 USDT ￥0.00", openOrders(trade, -1).get(0));
+
+        // logged out, the tab drops the order
+        menu(trade.getView(), "Log out");
+        RecyclerView orders = ordersTab(trade, -1).findViewById(R.id.recyclerTradeList);
+        waitUntil("no open order", () -> orders.getAdapter().getItemCount() == 0);
     }
 
     /** The open orders shown on a sub-tab (-1 all, 0 buy, 1 sell), one line each. */
     private static List<String> openOrders(TradeFrameFragment trade, int tradeType) {
+        return recyclerRows(ordersTab(trade, tradeType).findViewById(R.id.recyclerTradeList));
+    }
+
+    /** The view of an open orders sub-tab (-1 all, 0 buy, 1 sell). */
+    private static View ordersTab(TradeFrameFragment trade, int tradeType) {
         for (Fragment tab : page(trade, TradeListFrameFragment.class).getChildFragmentManager().getFragments()) {
             if (tab.getArguments().getInt("tradeType") == tradeType) {
-                return recyclerRows(tab.getView().findViewById(R.id.recyclerTradeList));
+                return tab.getView();
             }
         }
         throw new AssertionError("no open orders tab " + tradeType);
@@ -451,6 +466,7 @@ public class TradeTest extends AppTest {
         tap(orders, R.id.btnCancelAllTrade);
         waitUntil("the sells cancelled", () -> openOrders(trade, -1).size() == 1);
         assertEquals(Collections.emptyList(), openOrders(trade, 1));
+        assertTrue(ordersTab(trade, 1).findViewById(R.id.layoutNoData).isShown());
         assertEquals(0, user.frozen("BTC").signum());
         assertEquals(0, new BigDecimal("1.5").compareTo(user.balance("BTC")));
         waitUntil("the unfrozen BTC on the sell page", () -> "0.00000000".equals(shown(page(trade, SellTradeFragment.class).getView(), R.id.textPriceFreeze)));
