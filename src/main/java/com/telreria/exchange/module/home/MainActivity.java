@@ -195,7 +195,7 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
     public void onEvent(ExEventBus.MessageEvent e) {
         if (e != null) {
             switch (e.getType()) {
-                case 1:
+                case ExEventBus.MessageEvent.EVENT_TYPE_JUMP_TRADE:
                     changePage(1, true);
                     break;
             }

@@ -145,7 +145,7 @@ public class HttpManagerNewImpl extends BaseHttpManager {
 
                     if (HttpManagerNewImpl.RESULT_RELOGIN.equals(resultCode)) {
                         //退出登录
-                        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(13));
+                        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_RELOGIN));
                     }
                 }
             } else {

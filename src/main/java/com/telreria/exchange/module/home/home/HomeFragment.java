@@ -144,7 +144,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     public void onHomeMarketItemClick(int position, String exchangeCode) {
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(1, exchangeCode));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_JUMP_TRADE, exchangeCode));
     }
 
     @Override

@@ -304,10 +304,10 @@ public class HomePresenter implements HomeContract.Presenter{
         if(event != null){
             switch (event.getType()){
                 // Type 12 repeats the token login with the stored credentials.
-                case 12:
+                case ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_USER_INFO:
                     requestLoginWithToken();
                     break;
-                case 13:
+                case ExEventBus.MessageEvent.EVENT_TYPE_RELOGIN:
                     // log out and open the login page after a short delay
                     mHomeView.postDelay(new Runnable() {
                         @Override

@@ -117,7 +117,7 @@ public class User {
      * listener was collected are skipped but kept in the list.
      */
     private synchronized void notifyLoginChanged(boolean isLogin) {
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(5, isLogin));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_ON_LOGIN, isLogin));
         for (WeakReference<OnLoginListener> listenerRef : loginListeners) {
             if (listenerRef.get() != null) {
                 listenerRef.get().onLogin(isLogin);

@@ -141,7 +141,7 @@ public class SecurityFragment extends BaseVDBFragment<FragmentSecurityBinding>
                 mPresenter.start();
 
                 // Also posts an event to other subscribers after a successful change.
-                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(12));
+                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_USER_INFO));
             }
         }
     }

@@ -72,7 +72,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
         if(User.getInstance().isLogin()) {
             // Posted on every resume while logged in, not only the first one. Nothing is sent for
             // a logged-out user.
-            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(4, null));
+            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_USER_WALLET, null));
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
      */
     @Override
     public void requestMarketWithStall(int stall) {
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(2, stall));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_STALL, stall));
     }
 
     /**
@@ -259,7 +259,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
      */
     @Override
     public void requestMarketWithDeep(String depth) {
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(3, depth));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_DEEP, depth));
     }
 
     /**
@@ -304,7 +304,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
     public void onEvent(ExEventBus.MessageEvent msg) {
         if (msg != null) {
             switch (msg.getType()) {
-                case 5://用户登录状态,用于判断该页面：用户信息改变后的刷新交易资产
+                case ExEventBus.MessageEvent.EVENT_TYPE_ON_LOGIN://用户登录状态,用于判断该页面：用户信息改变后的刷新交易资产
                     mBaseTradeView.onLoginEvent((Boolean) msg.getData());
                     break;
             }

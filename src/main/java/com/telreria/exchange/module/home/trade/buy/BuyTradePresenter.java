@@ -287,7 +287,7 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
                             @Override
                             public void run()
                             {
-                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                             }
                         }, 1000);
                     }

@@ -150,7 +150,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
         startRequest(spinnerData.getCoin() != null ? spinnerData.getCoin().getExchangeCode() : "");
 
         // 切换币种
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(11));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST));
     }
 
     /**

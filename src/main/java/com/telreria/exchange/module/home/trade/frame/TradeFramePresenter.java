@@ -134,17 +134,17 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
         if (eventBus != null) {
 
             switch (eventBus.getType()) {
-                case 1:
+                case ExEventBus.MessageEvent.EVENT_TYPE_JUMP_TRADE:
                     mTradeFrameView.onExchangePairChange((String) eventBus.getData());
                     break;
-                case 10:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_TRADE_MARKET:
                     requestMarketSingle(mExchangeCode);
                     break;
-                case 2:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_STALL:
                     Integer stall = (Integer) eventBus.getData();
                     requestMarketSingleDepth(mExchangeCode, stall);
                     break;
-                case 3:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_DEEP:
                     String depth = (String) eventBus.getData();
                     requestMarketSingleStall(mExchangeCode, depth);
                     break;

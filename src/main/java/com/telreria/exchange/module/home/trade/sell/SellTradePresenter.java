@@ -260,7 +260,7 @@ SellTradeContract.Presenter {
                                         mBaseTradeView.postDelay(new Runnable() {
                                             @Override
                                             public void run() {
-                                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                                             }
                                         }, 1000);
                                     }

@@ -281,7 +281,7 @@ public class WalletPresenter implements WalletContract.Presenter {
         if (event != null) {
             // Only type 9 reloads the wallets; other types are ignored.
             switch (event.getType()) {
-                case 9:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET:
                     // 获取所有钱包
                     requestAllWallet();
                     break;

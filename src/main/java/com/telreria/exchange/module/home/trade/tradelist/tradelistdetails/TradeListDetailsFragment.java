@@ -136,7 +136,7 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
     public void onEntrustItemCancel(int position, TradeList.DataBean tradeListBean) {
         // Cancelling is not done here. The row is posted as event 6 for whoever listens on the
         // default bus.
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(6, tradeListBean));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_CANCEL_TRADE, tradeListBean));
 
     }
 
@@ -161,7 +161,7 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
     @Override
     public void enableCancelBtn(boolean enable) {
         // The enabled state goes out as event 7 with a boolean payload.
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(7, enable));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_ENABLE_TRADE_BUTTON, enable));
 
     }
 

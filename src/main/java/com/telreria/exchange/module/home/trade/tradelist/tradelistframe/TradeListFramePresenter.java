@@ -44,19 +44,19 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
         super.onEvent(event);
         if (event == null) return;
         switch (event.getType()) {
-            case 6:
+            case ExEventBus.MessageEvent.EVENT_TYPE_CANCEL_TRADE:
                 // Type 6 expects a TradeList.DataBean. Loading is shown here and closed in
                 // requestCancelTrade on an empty exchange code or a rejected cancel.
                 TradeList.DataBean data = (TradeList.DataBean) event.getData();
                 mTradeListView.showLoadingDialog();
                 requestCancelTrade(data.getExchangeCode(), data.getFid());
                 break;
-            case 7:
+            case ExEventBus.MessageEvent.EVENT_TYPE_ENABLE_TRADE_BUTTON:
                 // Unboxing cast: the data must be a non-null Boolean.
                 boolean enable = (boolean) event.getData();
                 mTradeListView.enableCancelBtn(enable);
                 break;
-            case 11:
+            case ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST:
                 // Uses the code stored by setExchangeCode, which is null until the fragment calls
                 // it.
                 requestTradeList(mExchangeCode, mStatus, 1);
@@ -91,7 +91,7 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                         mTradeListView.postDelay(new Runnable() {
                             @Override
                             public void run() {
-                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                             }
                         }, 1000);
                     } else {
@@ -127,7 +127,7 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                             mTradeListView.postDelay(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                                 }
                             }, 1000);
                         } else {
