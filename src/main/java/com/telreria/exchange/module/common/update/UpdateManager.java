@@ -176,15 +176,15 @@ public class UpdateManager implements UpdateWindow.OnUpdateWindowListener {
         // 0 shows nothing; 1 is optional and keeps the cancel button; 2 is forced with no cancel.
         // Any other value leaves both flags false, so no window is shown.
         switch (mAppVersionBean.getUpdateType()) {
-            case 0:
+            case CommonConfig.DataBean.AppVersionBean.UPDATE_TYPE_NO:
                 isCanCancel = true;
                 isCanUpdate = false;
                 break;
-            case 1:
+            case CommonConfig.DataBean.AppVersionBean.UPDATE_TYPE_NORMAL:
                 isCanCancel = true;
                 isCanUpdate = true;
                 break;
-            case 2:
+            case CommonConfig.DataBean.AppVersionBean.UPDATE_TYPE_FORCE:
                 isCanCancel = false;
                 isCanUpdate = true;
         }
@@ -214,7 +214,7 @@ public class UpdateManager implements UpdateWindow.OnUpdateWindowListener {
         try {
             // Any type above 0 counts, including unknown positive values. A missing link in the
             // config chain lands in the catch, and the result is false.
-            if (CommonConfigLocalData.getInstance().getConfig().getData().getAppVersion().getUpdateType() > 0) {
+            if (CommonConfigLocalData.getInstance().getConfig().getData().getAppVersion().getUpdateType() > CommonConfig.DataBean.AppVersionBean.UPDATE_TYPE_NO) {
                 needUpdate = true;
             }
         } catch (Exception e) {

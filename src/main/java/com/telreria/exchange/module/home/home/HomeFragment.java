@@ -10,6 +10,7 @@ import com.telreria.exchange.R;
 import com.telreria.exchange.base.BaseVDBPagerFragment;
 import com.telreria.exchange.databinding.FragmentHomeBinding;
 import com.telreria.exchange.module.common.activity.ActivitiesManager;
+import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
 import com.telreria.exchange.module.common.menu.MenuData;
 import com.telreria.exchange.module.common.update.UpdateManager;
 import com.telreria.exchange.module.home.home.adapter.HomeGroupMarketAdapter;
@@ -75,7 +76,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     protected void onBind(FragmentHomeBinding binding) {
-        mHelpId = 70;
+        mHelpId = CommonConfig.DataBean.HelpDataBean.HELP_ID_HOME;
         mPresenter = new HomePresenter(getContext(), this);
 
         mHomeMarketAdapter = new HomeGroupMarketAdapter(getActivity());

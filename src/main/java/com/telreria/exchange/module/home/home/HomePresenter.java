@@ -398,12 +398,12 @@ public class HomePresenter implements HomeContract.Presenter{
     private void generateOneGroup(List<HomeGroupMarketAdapter.Data> result,
                                   Map.Entry<String, List<HomeMarket.DataBean>> entry) {
         // type 1 is the group header, type 0 a market item
-        result.add(new HomeGroupMarketAdapter.Data(1,
+        result.add(new HomeGroupMarketAdapter.Data(HomeGroupMarketAdapter.Data.VIEW_TYPE_HEADER,
                 new HomeMarketHeader(entry.getKey(), 0)));
 
         List<HomeMarket.DataBean> list = entry.getValue();
         for(HomeMarket.DataBean bean : list){
-            result.add(new HomeGroupMarketAdapter.Data(0,
+            result.add(new HomeGroupMarketAdapter.Data(HomeGroupMarketAdapter.Data.VIEW_TYPE_DATA,
                     bean));
         }
     }

@@ -196,7 +196,7 @@ public class HomeGroupMarketAdapter extends RecyclerView.Adapter<HomeGroupMarket
     public int getItemViewType(int position) {
         // With no list set this reports 0 (VIEW_TYPE_DATA). getItemCount is 0 then, so no row is
         // bound.
-        return data != null ? data.get(position).getViewType() : 0;
+        return data != null ? data.get(position).getViewType() : Data.VIEW_TYPE_DATA;
     }
 
     @Override

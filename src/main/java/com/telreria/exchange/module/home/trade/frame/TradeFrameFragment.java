@@ -9,6 +9,7 @@ import com.telreria.exchange.R;
 import com.telreria.exchange.base.BaseFragment;
 import com.telreria.exchange.base.BaseVDBPagerFragment;
 import com.telreria.exchange.databinding.FragmentTradeFrameBinding;
+import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
 import com.telreria.exchange.module.common.menu.MenuData;
 import com.telreria.exchange.module.home.home.viewmodel.CoinsLocalData;
 import com.telreria.exchange.module.home.home.viewmodel.HomeMarket;
@@ -56,7 +57,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
 
     @Override
     protected void onBind(FragmentTradeFrameBinding binding) {
-        mHelpId = 71;
+        mHelpId = CommonConfig.DataBean.HelpDataBean.HELP_ID_TRADE;
         // The presenter is created here, so lifecycle callbacks that run before onBind see a null
         // presenter. The null checks below guard that case.
         mPresenter = new TradeFramePresenter(getContext(), this);

@@ -9,6 +9,7 @@ import com.telreria.exchange.R;
 import com.telreria.exchange.base.BaseFragment;
 import com.telreria.exchange.base.BaseVDBPagerFragment;
 import com.telreria.exchange.databinding.FragmentWalletBinding;
+import com.telreria.exchange.module.common.config.viewmodel.CommonConfig;
 import com.telreria.exchange.module.common.menu.MenuData;
 import com.telreria.exchange.module.home.wallet.wallet.adapter.WalletAdapter;
 import com.telreria.exchange.module.home.wallet.wallet.viewmodel.Wallet;
@@ -97,7 +98,7 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
 
     @Override
     protected void onBind(FragmentWalletBinding binding) {
-        mHelpId = 72;
+        mHelpId = CommonConfig.DataBean.HelpDataBean.HELP_ID_WALLET;
         mPresenter = new WalletPresenter(getContext(), this);
         initToolbar(binding.toolbar);
         mWalletAdapter = new WalletAdapter(getContext());
