@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.common.http.HttpManager;
+import com.telreria.exchange.module.home.trade.base.BaseTradeFragment;
 import com.telreria.exchange.module.home.trade.base.BaseTradePresenter;
 import com.telreria.exchange.module.home.trade.buy.data.BuyTradeRepositoryImpl;
 import com.telreria.exchange.module.home.trade.buy.viewmodel.BuyTrade;
@@ -50,7 +51,7 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
                 defaultPrice = tradeMarket.getP_new();
                 defaultAmount = 0d;
             }
-            updateAndCalculateTrade(defaultPrice, defaultAmount, 2);
+            updateAndCalculateTrade(defaultPrice, defaultAmount, BaseTradeFragment.ITEM_STATE_SELL);
         }
     }
 
@@ -121,8 +122,8 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
         // 类型 0、1 时数量显示为 0
         switch (tradeType) {
             // Types 0 and 1 show the amount as 0 while still showing the price.
-            case 0:
-            case 1:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_BUY:
                 tradeCoinNum = 0d;
                 break;
             default:
@@ -141,8 +142,8 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
     {
         // 计算交易费
         switch (tradeType) {
-            case 0:
-            case 1:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_BUY:
                 tradeCoinNum = 0d;
                 break;
             default:
@@ -181,8 +182,8 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
 
         // 计算交易费
         switch (tradeType) {
-            case 0:
-            case 1:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_BUY:
                 tradeCoinNum = 0d;
                 break;
             default:

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.common.http.HttpManager;
+import com.telreria.exchange.module.home.trade.base.BaseTradeFragment;
 import com.telreria.exchange.module.home.trade.base.BaseTradePresenter;
 import com.telreria.exchange.module.home.trade.frame.viewmodel.TradeMarket;
 import com.telreria.exchange.module.home.trade.sell.data.SellTradeRepositoryImpl;
@@ -41,7 +42,7 @@ SellTradeContract.Presenter {
                 num = 0;
             }
 
-            updateAndCalculateTrade(price, num, 1);
+            updateAndCalculateTrade(price, num, BaseTradeFragment.ITEM_STATE_BUY);
         }
     }
 
@@ -64,8 +65,8 @@ SellTradeContract.Presenter {
         }
 
         switch (type) {
-            case 0:
-            case 2:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_SELL:
                 num = 0.00;
                 break;
             default:
@@ -81,8 +82,8 @@ SellTradeContract.Presenter {
         double chgFee = 0.00;
         double feeRatio = 0.00;
         switch (type) {
-            case 0:
-            case 2:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_SELL:
                 currentNum = 0.00;
                 break;
             default:
@@ -110,8 +111,8 @@ SellTradeContract.Presenter {
         double chgFee = 0.00;
         double feeRatio = 0.00;
         switch (type) {
-            case 0:
-            case 2:
+            case BaseTradeFragment.ITEM_STATE_DEFAULT:
+            case BaseTradeFragment.ITEM_STATE_SELL:
                 currentNum = 0.00;
                 break;
             default:
