@@ -50,9 +50,9 @@ public interface TradeFrameContract {
 
         void requestMarketSingle(String exchangeCode);
 
-        void requestMarketSingleStall(String exchangeCode, String depth);
+        void requestMarketSingleDepth(String exchangeCode, String depth);
 
-        void requestMarketSingleDepth(String exchangeCode, Integer stall);
+        void requestMarketSingleStall(String exchangeCode, Integer stall);
 
         void setExchangeCode(String exchangeCode);
 

@@ -142,11 +142,11 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
                     break;
                 case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_STALL:
                     Integer stall = (Integer) eventBus.getData();
-                    requestMarketSingleDepth(mExchangeCode, stall);
+                    requestMarketSingleStall(mExchangeCode, stall);
                     break;
                 case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_DEEP:
                     String depth = (String) eventBus.getData();
-                    requestMarketSingleStall(mExchangeCode, depth);
+                    requestMarketSingleDepth(mExchangeCode, depth);
                     break;
                 default:
                     break;
@@ -289,7 +289,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     }
 
     @Override
-    public void requestMarketSingleStall(String exchangeCode, String depth) {
+    public void requestMarketSingleDepth(String exchangeCode, String depth) {
         // 停止上次的cycle
         stopCycler();
         // The depth is stored before requesting, so later refreshes of type 10 reuse it.
@@ -298,7 +298,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     }
 
     @Override
-    public void requestMarketSingleDepth(String exchangeCode, Integer stall) {
+    public void requestMarketSingleStall(String exchangeCode, Integer stall) {
         // 停止上次的cycle
         stopCycler();
         // The stall is stored before requesting, so later refreshes reuse it together with the
