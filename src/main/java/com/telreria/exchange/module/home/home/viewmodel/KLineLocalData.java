@@ -193,9 +193,9 @@ public class KLineLocalData {
                     //获取增量KLine
                     List<KLine.KLineItem> incrementList = increment.getData();
                     //倒数第二个KLineItem
-                    KLine.KLineItem lastKLineItem;
-                    //最后一个KLineItem
                     KLine.KLineItem preKLineItem;
+                    //最后一个KLineItem
+                    KLine.KLineItem lastKLineItem;
                     //当前即将要添加到整个KLine中的KLineItem，即遍历incrementList每次拿到的子项
                     KLine.KLineItem kLineItem;
                     //已追加到整个KLine中的KLineItem个数
@@ -206,11 +206,11 @@ public class KLineLocalData {
                         // second-to-last and last cached items. It appends only if the item is at
                         // least three minutes after both. Otherwise it overwrites the last item.
                         for (int i = lastList.size() - 2; i < lastList.size() - 1; i++) {
-                            lastKLineItem = lastList.get(i);
-                            preKLineItem = lastList.get(i + 1);
-                            boolean isOverThreeMinutes = isOverThreeMinutes(kLineItem.getTime(), lastKLineItem.getTime());
+                            preKLineItem = lastList.get(i);
+                            lastKLineItem = lastList.get(i + 1);
+                            boolean isOverThreeMinutes = isOverThreeMinutes(kLineItem.getTime(), preKLineItem.getTime());
                             if (isOverThreeMinutes) {
-                                boolean isOverThreeMinute = isOverThreeMinutes(kLineItem.getTime(), preKLineItem.getTime());
+                                boolean isOverThreeMinute = isOverThreeMinutes(kLineItem.getTime(), lastKLineItem.getTime());
                                 if (isOverThreeMinute) {//时间足够3分钟，直接添加
                                     lastList.add(kLineItem);
                                     replaceIndex++;
