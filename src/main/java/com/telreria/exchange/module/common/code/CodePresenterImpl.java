@@ -40,8 +40,8 @@ public class CodePresenterImpl implements CodePresenter {
     /**
      * Returns 0 when no listener is given; otherwise returns whatever the listener returns.
      */
-    private int callback(boolean result, BaseCode response, String cuurentMobile, DataSourceListener.OnRequestListener listener) {
-        return listener == null ? 0 : listener.onFinish(result, response, cuurentMobile);
+    private int callback(boolean result, BaseCode response, String msg, DataSourceListener.OnRequestListener listener) {
+        return listener == null ? 0 : listener.onFinish(result, response, msg);
     }
 
     public static int getAccountTypeLogined() {

@@ -60,7 +60,7 @@ public class LoginCheckPresenter extends CountDown implements LoginCheckContract
             return;
         }
 
-        boolean isPhone = Utils.isMobilePhoneNnumber(account);
+        boolean isPhone = Utils.isMobilePhoneNumber(account);
         boolean isEmail = Utils.isEmail(account);
 
         if (!isPhone && !isEmail) {
@@ -70,8 +70,8 @@ public class LoginCheckPresenter extends CountDown implements LoginCheckContract
         // The countdown starts before the request is sent, so the button locks as soon as a valid
         // account is submitted.
         startCounter();
-        int phoneCode = Utils.getAccountType(account);
-        mCodePresenter.requestCodeNoLogin(account, phoneCode, 18, null);
+        int accountType = Utils.getAccountType(account);
+        mCodePresenter.requestCodeNoLogin(account, accountType, 18, null);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LoginCheckPresenter extends CountDown implements LoginCheckContract
             return;
         }
 
-        boolean isPhone = Utils.isMobilePhoneNnumber(account);
+        boolean isPhone = Utils.isMobilePhoneNumber(account);
         boolean isEmail = Utils.isEmail(account);
 
         // Any account that is not a phone number is sent as type 1, including one that matches
