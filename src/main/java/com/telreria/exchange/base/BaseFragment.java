@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment implements CommonConfigLocal
     protected MenuItem mHelpMenu;
     private boolean mHasLoginMenu = true;
 
-    private List<MenuData> mMenuData;;
+    private List<MenuData> mMenuData;
     private LoadingWindow mLoading;
 
     private boolean mHasHelpMenu = false;

@@ -62,9 +62,9 @@ public class DigestMessageUtil {
         byte[] resBytes = null;
         try {
             // An algorithm the provider lacks is printed and yields null rather than throwing.
-            MessageDigest msgDigert = MessageDigest.getInstance(algorithm);
-            msgDigert.update(src);
-            resBytes = msgDigert.digest();
+            MessageDigest msgDigest = MessageDigest.getInstance(algorithm);
+            msgDigest.update(src);
+            resBytes = msgDigest.digest();
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

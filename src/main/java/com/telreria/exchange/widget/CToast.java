@@ -26,7 +26,7 @@ public class CToast {
     /**
      * 带图标的Toast,显示在屏幕底部、距底部屏幕高度的1/5处
      */
-    public static Toast makeIconAnText(Context context, int icon, int resId, String text, int duration){
+    public static Toast makeIconAndText(Context context, int icon, int resId, String text, int duration){
         // Unlike makeText, exceptions here reach the caller.
         ToastIconTextBinding textBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_icon_text, null, false);
         textBinding.textContent.setText(text);
@@ -42,12 +42,12 @@ public class CToast {
         return toast;
     }
 
-    public static Toast makeIconAnText(Context context, int icon, String text, int duration){
-        return makeIconAnText(context, icon, R.drawable.bg_toast_common, text, duration);
+    public static Toast makeIconAndText(Context context, int icon, String text, int duration){
+        return makeIconAndText(context, icon, R.drawable.bg_toast_common, text, duration);
     }
 
-    public static Toast makeIconAnText(Context context, String text, int duration){
-        return makeIconAnText(context, R.drawable.ic_launcher, text, duration);
+    public static Toast makeIconAndText(Context context, String text, int duration){
+        return makeIconAndText(context, R.drawable.ic_launcher, text, duration);
     }
 
     public static Toast makeText(Context context, String text, int duration){

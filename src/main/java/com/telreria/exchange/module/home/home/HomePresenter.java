@@ -64,7 +64,7 @@ public class HomePresenter implements HomeContract.Presenter{
     private boolean dontUpdateView = false;
     private boolean mResume = false;
     private boolean mIsLogined = false;
-    private long mLastRequestCharTime = 0L;
+    private long mLastRequestChartTime = 0L;
 
     private SortedSet<String> mGroupTitle;
     private SortedMap<String, List<HomeMarket.DataBean>> mHomeMarket;
@@ -508,12 +508,12 @@ public class HomePresenter implements HomeContract.Presenter{
 
     /**
      * Allows at most one chart batch per CHART_TIME. Requests are staggered one second apart, so 5
-     * markets are fetched at 0, 1, 2, 3 and 4 s. mLastRequestCharTime is updated even when data is
+     * markets are fetched at 0, 1, 2, 3 and 4 s. mLastRequestChartTime is updated even when data is
      * null, which still blocks the next 30 s.
      */
     private void requestHomeMarketCharts(List<HomeMarket.DataBean> data) {
         long current = new Date().getTime();
-        if(current - mLastRequestCharTime >= CHART_TIME) {
+        if(current - mLastRequestChartTime >= CHART_TIME) {
 
             if (data != null) {
                 int i = 0;
@@ -531,7 +531,7 @@ public class HomePresenter implements HomeContract.Presenter{
                 }
             }
 
-            mLastRequestCharTime =current;
+            mLastRequestChartTime =current;
         }
     }
 

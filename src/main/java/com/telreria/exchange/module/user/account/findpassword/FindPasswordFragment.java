@@ -47,7 +47,7 @@ public class FindPasswordFragment extends BaseVDBFragment<FragmentFindPasswordBi
             case R.id.btnNext:
                 // The mobile check runs before the format check, but it is only used after that
                 // check passes.
-                boolean isMobile = Utils.isMobilePhoneNnumber(mDataBinding.editAccount.getText().toString());
+                boolean isMobile = Utils.isMobilePhoneNumber(mDataBinding.editAccount.getText().toString());
                 // An account that fails the format rule stops here, whatever its type, with a
                 // message.
                 if (!Utils.isRightAccount(mDataBinding.editAccount.getText().toString())) {

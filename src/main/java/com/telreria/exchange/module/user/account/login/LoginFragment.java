@@ -58,7 +58,7 @@ public class LoginFragment extends BaseVDBFragment<FragmentLoginBinding>
             result = false;
         } else {
 
-            boolean isMobile = Utils.isMobilePhoneNnumber(mDataBinding.editAccount.getText().toString());
+            boolean isMobile = Utils.isMobilePhoneNumber(mDataBinding.editAccount.getText().toString());
             boolean isEmail = Utils.isEmail(mDataBinding.editAccount.getText().toString());
 
             if (!isMobile && !isEmail) {
@@ -147,7 +147,7 @@ public class LoginFragment extends BaseVDBFragment<FragmentLoginBinding>
 
                 // This must use the same mobile test as checkAccount, or the type sent to the
                 // server would not match the check.
-                type = Utils.isMobilePhoneNnumber(mDataBinding.editAccount.getText().toString()) ? 0 : 1;
+                type = Utils.isMobilePhoneNumber(mDataBinding.editAccount.getText().toString()) ? 0 : 1;
 
                 if (mPresenter.checkInput()) {
                     // Every path through requestLogin ends in onLoginSuccess or onLoginFail, and

@@ -33,7 +33,7 @@ public class Utils {
     /**
      * A mainland mobile number: 11 digits starting with 13-19.
      */
-    public static boolean isMobilePhoneNnumber(String account) {
+    public static boolean isMobilePhoneNumber(String account) {
         return account != null && MOBILE.matcher(account.trim()).matches();
     }
 
@@ -45,14 +45,14 @@ public class Utils {
      * A mobile number or an e-mail address.
      */
     public static boolean isRightAccount(String account) {
-        return isMobilePhoneNnumber(account) || isEmail(account);
+        return isMobilePhoneNumber(account) || isEmail(account);
     }
 
     /**
      * 1 for a mobile number, 2 for an e-mail address, -1 for neither.
      */
     public static int getAccountType(String account) {
-        if (isMobilePhoneNnumber(account)) {
+        if (isMobilePhoneNumber(account)) {
             return ACCOUNT_TYPE_PHONE;
         }
         if (isEmail(account)) {

@@ -6,5 +6,5 @@ import com.telreria.exchange.base.data.DataSourceListener;
  * Resets the password; the listener receives the outcome once the request finishes.
  */
 public interface NewPwdRepository {
-    void  requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int codeType, DataSourceListener.OnRequestListener listenr);
+    void  requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int codeType, DataSourceListener.OnRequestListener listener);
 }

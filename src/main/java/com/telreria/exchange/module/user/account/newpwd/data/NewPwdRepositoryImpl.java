@@ -26,16 +26,16 @@ public class NewPwdRepositoryImpl implements NewPwdRepository {
     }
 
     @Override
-    public void requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int coteType, DataSourceListener.OnRequestListener listenr) {
+    public void requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int codeType, DataSourceListener.OnRequestListener listener) {
         switch (2) {
             case 2:
                 // Wraps the caller's listener: the network flag and reason pass through unchanged,
                 // and the caller's return value is returned.
-                mDataRepository.requestResetPWD(token, signKey, originPwd, newPwd, code, totpCode, coteType,new DataSourceListener.OnRequestListener<NewPwdResV2>() {
+                mDataRepository.requestResetPWD(token, signKey, originPwd, newPwd, code, totpCode, codeType,new DataSourceListener.OnRequestListener<NewPwdResV2>() {
                     @Override
                     public int onFinish(boolean isNetWorkNormal, NewPwdResV2 newPwdResV2, String why) {
                         NewPwdRes newPwdRes = new NewPwdResV2Converter().convert(newPwdResV2);
-                        return listenr.onFinish(isNetWorkNormal, newPwdRes, why);
+                        return listener.onFinish(isNetWorkNormal, newPwdRes, why);
                     }
                 });
                 break;

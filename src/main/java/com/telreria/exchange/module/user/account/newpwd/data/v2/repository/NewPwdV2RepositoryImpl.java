@@ -36,9 +36,9 @@ public class NewPwdV2RepositoryImpl extends SimpleRepository implements NewPwdRe
     }
 
     @Override
-    public void requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int coteType, DataSourceListener.OnRequestListener listenr) {
+    public void requestResetPWD(String token, String signKey, String originPwd, String newPwd, String code, String totpCode, int codeType, DataSourceListener.OnRequestListener listener) {
         // Argument order must match the indexes read in NewPwdResV2DataSource.getRemoteData.
-        getRemoteDataOnly(DATA_SOURCE_TYPE_NEW_PWD, listenr, token, signKey, originPwd, newPwd, code, totpCode, coteType);
+        getRemoteDataOnly(DATA_SOURCE_TYPE_NEW_PWD, listener, token, signKey, originPwd, newPwd, code, totpCode, codeType);
     }
 
 
