@@ -24,18 +24,17 @@ public class DigestMessageUtil {
      * @return 大写的十六进制字符串，数组为空时返回null
      */
     public static String byteArr2HexStr(byte[] bytes) {
-        byte[] b = bytes;
         String rs = null;
 
         // Null or empty input gives null, not "", so a failed digest or HMAC upstream reaches the
         // caller as null.
-        if (b != null && b.length != 0) {
-            int len = b.length;
+        if (bytes != null && bytes.length != 0) {
+            int len = bytes.length;
             int num;
             StringBuffer buf = new StringBuffer(len * 2);
 
             for (int i = 0; i < len; i++) {
-                num = b[i];
+                num = bytes[i];
                 // Java bytes are signed, so adding 256 once maps -128..-1 to 128..255. For
                 // example, (byte) 0xAB is -85 and becomes 171, written "ab".
                 while (num < 0) {

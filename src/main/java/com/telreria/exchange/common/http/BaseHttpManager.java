@@ -180,17 +180,14 @@ public abstract class BaseHttpManager implements HttpInterface {
 
     public static String getCurrentTime() {
         long currentTime = System.currentTimeMillis();
-        String timestamp = currentTime / 1000 + "";
-        return timestamp;
+        return currentTime / 1000 + "";
     }
 
     // 取监听器泛型接口的第一个类型参数，用于解析返回数据
     private static Type getInterfaceTemplate(Object o) {
         Type[] types = o.getClass().getGenericInterfaces();
-        Type type;
-        for (Type type1 : types) {
-            if (type1 instanceof ParameterizedType) {
-                type = type1;
+        for (Type type : types) {
+            if (type instanceof ParameterizedType) {
                 Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
                 if (arguments != null && arguments.length > 0) {
                     return arguments[0];

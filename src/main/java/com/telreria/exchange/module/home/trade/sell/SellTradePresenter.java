@@ -196,7 +196,6 @@ SellTradeContract.Presenter {
             updateTradeFeeToUIByNoLogin(price, num, type);
         } else {
             double availableTradeLeft = mLeftWallet.getFtotal();
-            double buyableMax2 = availableTradeLeft;
             double availableTrade = num;
             double totalTradeSellMoneyLc = 0.00;
 
@@ -209,14 +208,12 @@ SellTradeContract.Presenter {
                 totalTradeSellMoneyLc = availableTrade;
             }
 
-            double availableTrade2 = availableTrade;
+            num = availableTrade;
 
-            num = availableTrade2;
-
-            updatePriceAndAmount(price, availableTrade2, type);
+            updatePriceAndAmount(price, availableTrade, type);
             updateTradeFeeToUIByLoggedIn(price, num, type);
 
-            updateUserAssets(price, buyableMax2);
+            updateUserAssets(price, availableTradeLeft);
         }
 
 

@@ -345,7 +345,7 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
         synchronized (this) {
             address = mAddress;
         }
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         while (true) {
             bitmap = null;
             try {

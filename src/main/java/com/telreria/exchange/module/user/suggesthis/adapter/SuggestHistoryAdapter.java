@@ -19,7 +19,7 @@ public class SuggestHistoryAdapter extends BaseTemplateVDBRecyclerAdapter<Sugges
 
     @Override
     public void onBindViewHolder(BaseVDBRecyclerAdapter.ViewHolder<ItemSuggestHistoryBinding> holder, int position) {
-        SuggestHistory.DataBean.RowsBean data = (SuggestHistory.DataBean.RowsBean) getData().get(position);
+        SuggestHistory.DataBean.RowsBean data = getData().get(position);
 
         ItemSuggestHistoryBinding dataBinding = holder.getDataBinding();
         dataBinding.textSuggestType.setText(String.valueOf(data.getFtype_s()));

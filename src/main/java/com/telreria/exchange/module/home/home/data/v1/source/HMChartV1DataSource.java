@@ -18,7 +18,7 @@ public class HMChartV1DataSource extends SimpleDataSource {
         // Only the first cached KLine is used. With an empty cache, null is reported as a
         // successful result.
         if (KLineLocalData.getInstance().getKLines().size() > 0) {
-            localData = (KLine) KLineLocalData.getInstance().getKLines().get(0);
+            localData = KLineLocalData.getInstance().getKLines().get(0);
         } else {
             localData = null;
         }

@@ -22,7 +22,7 @@ public class HMChartV2DataSource extends SimpleDataSource {
         String exchangeTypeCode = (String) args[0];
         // Reports the first cached KLine as the local result, or null when the KLineLocalData
         // cache is empty. onFinish's return value is then handed to requestDataByState.
-        requestDataByState(listener.onFinish(true, KLineLocalData.getInstance().getKLines().size() > 0 ? (KLine) KLineLocalData.getInstance().getKLines().get(0) : null, null), dataSource, listener, listener2, args);
+        requestDataByState(listener.onFinish(true, KLineLocalData.getInstance().getKLines().size() > 0 ? KLineLocalData.getInstance().getKLines().get(0) : null, null), dataSource, listener, listener2, args);
     }
 
     @Override
