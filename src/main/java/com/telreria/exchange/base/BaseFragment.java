@@ -194,18 +194,18 @@ public abstract class BaseFragment extends Fragment implements CommonConfigLocal
      * Id 1 is the logout entry and id 2 the login entry; changeLoginMenuState and
      * onWindowMenuItemClick rely on these values.
      */
-    protected void onCreateWindowMenu(List<MenuData> mMenuData) {
+    protected void onCreateWindowMenu(List<MenuData> menus) {
         if (mHasLoginMenu) {
             if (User.getInstance().isLogin()) {
-                mMenuData.add(new MenuData(1, getString(R.string.logout), R.drawable.ic_logout));
+                menus.add(new MenuData(1, getString(R.string.logout), R.drawable.ic_logout));
             } else {
-                mMenuData.add(new MenuData(2, getString(R.string.login), R.drawable.ic_login));
+                menus.add(new MenuData(2, getString(R.string.login), R.drawable.ic_login));
             }
         }
         updateUI(new Runnable() {
             @Override
             public void run() {
-                mMenuWindow.setData(mMenuData);
+                mMenuWindow.setData(menus);
             }
         });
     }

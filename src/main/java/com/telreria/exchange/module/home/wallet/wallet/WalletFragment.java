@@ -136,11 +136,11 @@ public class WalletFragment extends BaseVDBPagerFragment<FragmentWalletBinding>
         }
     }
 
-    private void showOperationWindow(int coinId, String name) {
+    private void showOperationWindow(int position, String name) {
         if (mOperationWindow != null) {
             // The name is kept so that the deposit window opened later can show it.
             mName = name;
-            mOperationWindow.show(mDataBinding.layoutBase, coinId, name);
+            mOperationWindow.show(mDataBinding.layoutBase, position, name);
         }
     }
 

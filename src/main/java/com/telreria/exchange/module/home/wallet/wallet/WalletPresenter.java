@@ -149,11 +149,11 @@ public class WalletPresenter implements WalletContract.Presenter {
 
     /**
      * The two message checks and the redirect checks run separately. A user missing both identity
-     * and trade password gets both messages but only one redirect. coinId is used as a list
-     * position here, not as the coin's id.
+     * and trade password gets both messages but only one redirect. position is a list position,
+     * not the coin's id.
      */
     @Override
-    public void gotoExtractingCoinActivity(Context context, int coinId, List<Wallet.DataBean.WalletsBean> wallets) {
+    public void gotoExtractingCoinActivity(Context context, int position, List<Wallet.DataBean.WalletsBean> wallets) {
 
         // 判断是否实名认证
         if (!User.isIdentity()) {
@@ -178,8 +178,8 @@ public class WalletPresenter implements WalletContract.Presenter {
                 Wallet.DataBean.WalletsBean walletsBean = null;
                 // A position at or past the list size leaves the bundle empty, but the extract
                 // screen still opens. A negative position makes get throw.
-                if (wallets.size() > coinId) {
-                    walletsBean = wallets.get(coinId);
+                if (wallets.size() > position) {
+                    walletsBean = wallets.get(position);
                 }
                 if (walletsBean != null) {
                     // 传入币种的Id和name
@@ -201,16 +201,16 @@ public class WalletPresenter implements WalletContract.Presenter {
 
 
     /**
-     * coinId is passed on as the list position "index". A null list opens the screen with a null
+     * position is passed on as the list position "index". A null list opens the screen with a null
      * bundle.
      */
     @Override
-    public void gotoExtractHistoryActivity(Context context, List<Wallet.DataBean.WalletsBean> wallets, int coinId) {
+    public void gotoExtractHistoryActivity(Context context, List<Wallet.DataBean.WalletsBean> wallets, int position) {
         // 传入币种的索引和币种列表
         Bundle bundle = null;
         if (wallets != null) {
             bundle = new Bundle();
-            bundle.putInt("index", coinId);
+            bundle.putInt("index", position);
             bundle.putParcelable("coins", CoinCodeList.createCoinCodeByWallet(wallets));
         }
         // startActivity
@@ -218,12 +218,12 @@ public class WalletPresenter implements WalletContract.Presenter {
     }
 
     @Override
-    public void gotoChargeHistoryActivity(Context context, List<Wallet.DataBean.WalletsBean> wallets, int coinId) {
+    public void gotoChargeHistoryActivity(Context context, List<Wallet.DataBean.WalletsBean> wallets, int position) {
         // 传入币种的索引和币种列表
         Bundle bundle = null;
         if (wallets != null) {
             bundle = new Bundle();
-            bundle.putInt("index", coinId);
+            bundle.putInt("index", position);
             bundle.putParcelable("coins", CoinCodeList.createCoinCodeByWallet(wallets));
         }
         // startActivity
