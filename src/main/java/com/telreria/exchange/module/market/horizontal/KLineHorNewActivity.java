@@ -64,8 +64,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     private int mRequest = 0;
     private ImageView mArrow;
     private int mType;
-    private float getX = 0.0f, getY = 0.0f;
-    private int getLocate = 0, checkindex = 0;
+    private float mTouchX = 0.0f, mTouchY = 0.0f;
+    private int mSelectedIndex = 0, checkindex = 0;
     private TextView mCurPrice, mAmount, mRate, mHigh, mLow;
     private ImageView mScale;
     private String mExchangeCode;
@@ -79,7 +79,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         mBcDateStr = "300", mHbDateStr = "005";
     private int mCheck = 2;
 
-    private boolean issun = false;
+    private boolean mIsDaily = false;
 
     /**
      * Rising bars (close above open) use XRED. Falling and flat bars use XGREEN.
@@ -199,7 +199,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         if (null != bundle) {
             mExchangeCode = bundle.getString("exchangeCode");
             mName = bundle.getString("name");
-            getLocate = bundle.getInt("getLocate", 0);
+            mSelectedIndex = bundle.getInt("getLocate", 0);
             checkindex = bundle.getInt("index", 0);
             mCheck = bundle.getInt("check", 0);
         }
@@ -281,7 +281,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
                 // touchedIndex selects the same bar in ohlc, volc and each MA series because all
                 // of them are built one-to-one from the same list.
-                getLocate = touchedIndex;
+                mSelectedIndex = touchedIndex;
                 CandleItem o = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
                 // Series 0 is MA5 and series 1 is MA10, in the order set by
@@ -358,7 +358,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         maStickChart.setTouchedIndexListener(new OnSelectedIndexListener() {
             @Override
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
-                getLocate = touchedIndex;
+                mSelectedIndex = touchedIndex;
                 VolumeItem o = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
                 CandleItem o1 = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
@@ -576,8 +576,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             super.onTouchDown(source, e);
             maslipcandlestickchart.touchDown(new PointF(e.getX(), e.getY()));
             maStickChart.touchDown(new PointF(e.getX(), e.getY()));
-            getX = e.getX();
-            getY = e.getY();
+            mTouchX = e.getX();
+            mTouchY = e.getY();
         }
 
         @Override
@@ -585,8 +585,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             super.onTouchMoved(source, e);
             maslipcandlestickchart.touchMoved(new PointF(e.getX(), e.getY()));
             maStickChart.touchMoved(new PointF(e.getX(), e.getY()));
-            getX = e.getX();
-            getY = e.getY();
+            mTouchX = e.getX();
+            mTouchY = e.getY();
         }
 
         @Override
@@ -594,16 +594,16 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             super.onTouchUp(source, e);
             maslipcandlestickchart.touchUp(new PointF(e.getX(), e.getY()));
             maStickChart.touchUp(new PointF(e.getX(), e.getY()));
-            getX = e.getX();
-            getY = e.getY();
+            mTouchX = e.getX();
+            mTouchY = e.getY();
         }
     };
 
     //在两个图表上显示传入位置的十字线和数值
     private void setlocate(int locat) {
         maslipcandlestickchart.setOnTouchGestureListener(onTouchGestureListener);
-        maslipcandlestickchart.touchDown(new PointF(getX, getY));
-        maStickChart.touchDown(new PointF(getX, getY));
+        maslipcandlestickchart.touchDown(new PointF(mTouchX, mTouchY));
+        maStickChart.touchDown(new PointF(mTouchX, mTouchY));
         CandleItem o = (CandleItem) maslipcandlestickchart.getStickData().get(locat);
         String ma5, ma10;
         if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > locat) {
@@ -677,9 +677,9 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         ma10.setLineData(initMA(10));
         l.add(ma10);
         maslipcandlestickchart.setLinesData(l);
-        // The daily period (issun) starts 50 bars from the end and allows the whole list to be
+        // The daily period (mIsDaily) starts 50 bars from the end and allows the whole list to be
         // shown.
-        if (issun) {
+        if (mIsDaily) {
             maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
             maslipcandlestickchart.setDisplayNumber(ohlc.size());
             maslipcandlestickchart.setMinDisplayNumber(10);
@@ -712,8 +712,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         maStickChart.postInvalidate();
         // Only the first data load restores the crosshair at the bar passed in. Later period
         // changes leave it alone.
-        if (mRequest == 0 && getLocate < ohlc.size()) {
-            setlocate(getLocate);
+        if (mRequest == 0 && mSelectedIndex < ohlc.size()) {
+            setlocate(mSelectedIndex);
         }
         mRequest++;
     }
@@ -760,13 +760,13 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             case R.id.kline_scale:
                 Intent intent = new Intent();
                 // The caller receives the current bar index and period so it can restore them.
-                intent.putExtra("index", getLocate);
+                intent.putExtra("index", mSelectedIndex);
                 intent.putExtra("check", mCheck);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.kline_date_1:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 1;
                 setSelected(1);
                 mBcDateStr = 60 + "";
@@ -778,7 +778,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_2:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 2;
                 setSelected(2);
                 mBcDateStr = 300 + "";
@@ -788,7 +788,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_3:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 3;
                 setSelected(3);
                 mBcDateStr = 900 + "";
@@ -798,7 +798,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_4:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 4;
                 setSelected(4);
                 mBcDateStr = 1800 + "";
@@ -808,7 +808,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_5:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 5;
                 setSelected(5);
                 mBcDateStr = 3600 + "";
@@ -818,9 +818,9 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_6:
-                // The daily period is the only one that sets issun, which selects the wider
+                // The daily period is the only one that sets mIsDaily, which selects the wider
                 // display window in updateMASlipCandleStickChart.
-                issun = true;
+                mIsDaily = true;
                 mCheck = 6;
                 setSelected(6);
                 mBcDateStr = 86400 + "";
@@ -830,7 +830,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 updateKlineData();
                 break;
             case R.id.kline_date_7:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 7;
                 setSelected(7);
                 mBcDateStr = 604800 + "";
@@ -882,7 +882,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     public void onBackPressed() {
         // The result is set before finish so the caller gets the index and period on back as well.
         Intent intent = new Intent();
-        intent.putExtra("index", getLocate);
+        intent.putExtra("index", mSelectedIndex);
         intent.putExtra("check", mCheck);
         setResult(RESULT_OK, intent);
         finish();

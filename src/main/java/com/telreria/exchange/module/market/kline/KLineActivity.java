@@ -90,9 +90,9 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     private XXMAColoredSlipStickChart maStickChart;
     private TextView mCandleTitle, mStickTitle;
 
-    private float getX = 0;
-    private float getY = 0;
-    private int getLocate = 0;
+    private float mTouchX = 0;
+    private float mTouchY = 0;
+    private int mSelectedIndex = 0;
     private int checkindex = 0;
 
 
@@ -109,7 +109,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     private String mHbDateStr = "005";
     private int mCheck = 2;
 
-    private boolean issun = false;
+    private boolean mIsDaily = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         // date tab 1..7 chosen there), the keys sent from the kline_scale branch of onClick. The
         // tab is applied as a tap on it, which also loads that period's data.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            getLocate = data.getIntExtra("index", 0);
+            mSelectedIndex = data.getIntExtra("index", 0);
             View[] dates = {mDate1, mDate2, mDate3, mDate4, mDate5, mDate6, mDate7};
             onClick(dates[data.getIntExtra("check", 2) - 1]);
         }
@@ -634,16 +634,16 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 bundle.putString("name", mName);
                 // The last touch position, the touched index, the segment and the date tab go to
                 // the landscape screen. onActivityResult reads "index" and "check" back.
-                bundle.putFloat("getX", getX);
-                bundle.putFloat("getY", getY);
-                bundle.putInt("getLocate", getLocate);
+                bundle.putFloat("getX", mTouchX);
+                bundle.putFloat("getY", mTouchY);
+                bundle.putInt("getLocate", mSelectedIndex);
                 bundle.putInt("index", checkindex);
                 bundle.putInt("check", mCheck);
                 ExEventBus.getDefault().startActivityForResult(this, "etc://trade:8888/klineHor", bundle, 1000);
 
                 break;
             case R.id.kline_date_1:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 1;
                 setSelected(1);
                 // Each tab sets a pair: mBcDateStr goes to the presenter and mHbDateStr to the URL
@@ -656,7 +656,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
                 break;
             case R.id.kline_date_2:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 2;
                 setSelected(2);
                 mBcDateStr = "5";
@@ -666,7 +666,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 updateKlineData();
                 break;
             case R.id.kline_date_3:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 3;
                 setSelected(3);
                 mBcDateStr = "15";
@@ -676,7 +676,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 updateKlineData();
                 break;
             case R.id.kline_date_4:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 4;
                 setSelected(4);
                 mBcDateStr = "30";
@@ -686,7 +686,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 updateKlineData();
                 break;
             case R.id.kline_date_5:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 5;
                 setSelected(5);
                 mBcDateStr = "60";
@@ -697,9 +697,9 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
                 break;
             case R.id.kline_date_6:
-                // Only tab 6 sets issun, which makes updateMASlipCandleStickChart size the window
-                // to the whole list.
-                issun = true;
+                // Only tab 6 sets mIsDaily, which makes updateMASlipCandleStickChart size the
+                // window to the whole list.
+                mIsDaily = true;
                 mCheck = 6;
                 setSelected(6);
                 mBcDateStr = "1440";
@@ -709,7 +709,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 updateKlineData();
                 break;
             case R.id.kline_date_7:
-                issun = false;
+                mIsDaily = false;
                 mCheck = 7;
                 setSelected(7);
                 mBcDateStr = "10080";
@@ -863,7 +863,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 maStickChart.setDisplayCrossYOnTouch(false);
                 maStickChart.postInvalidate();
                 // Kept so the landscape screen can open at the same candle.
-                getLocate = touchedIndex;
+                mSelectedIndex = touchedIndex;
             }
         });
     }
@@ -944,7 +944,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 maslipcandlestickchart.setDisplayCrossXOnTouch(true);
                 maslipcandlestickchart.setDisplayCrossYOnTouch(true);
                 maslipcandlestickchart.postInvalidate();
-                getLocate = touchedIndex;
+                mSelectedIndex = touchedIndex;
 
             }
         });
@@ -1006,8 +1006,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         maslipcandlestickchart.setLinesData(linesData);
 
         // 设置 K 线图默认显示位置和数量
-        if (issun) {
-            // When issun is set, the window covers the whole list with a minimum of 10 visible
+        if (mIsDaily) {
+            // When mIsDaily is set, the window covers the whole list with a minimum of 10 visible
             // candles.
             maslipcandlestickchart.setDisplayFrom(0);
             maslipcandlestickchart.setDisplayNumber(ohlc.size());
@@ -1066,8 +1066,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
             super.onTouchDown(sender, event);
             maslipcandlestickchart.touchDown(new PointF(event.getX(), event.getY()));
             maStickChart.touchDown(new PointF(event.getX(), event.getY()));
-            getX = event.getX();
-            getY = event.getY();
+            mTouchX = event.getX();
+            mTouchY = event.getY();
 
         }
 
@@ -1076,8 +1076,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
             super.onTouchMoved(sender, event);
             maslipcandlestickchart.touchMoved(new PointF(event.getX(), event.getY()));
             maStickChart.touchMoved(new PointF(event.getX(), event.getY()));
-            getX = event.getX();
-            getY = event.getY();
+            mTouchX = event.getX();
+            mTouchY = event.getY();
         }
 
         @Override
@@ -1085,8 +1085,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
             super.onTouchUp(sender, event);
             maslipcandlestickchart.touchUp(new PointF(event.getX(), event.getY()));
             maStickChart.touchUp(new PointF(event.getX(), event.getY()));
-            getX = event.getX();
-            getY = event.getY();
+            mTouchX = event.getX();
+            mTouchY = event.getY();
         }
     };
 
