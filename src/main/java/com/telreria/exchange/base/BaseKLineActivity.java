@@ -71,7 +71,7 @@ public class BaseKLineActivity extends BaseActivity {
      * simplified Chinese, Taiwan gives Taiwan, anything else English). 1, 2 and 3 are fixed, and
      * any other value falls back to English. The raw value goes into NormalPar unchanged.
      */
-    private void choiseLan(){
+    private void chooseLanguage(){
         int which = (int) SpfHelper.getParam(this, "language_choice", Integer.valueOf(0));
         NormalPar.M_LOCAL_LAN = which;
         Resources resources = getResources();
@@ -113,7 +113,7 @@ public class BaseKLineActivity extends BaseActivity {
 
 
     //判断app是否在前台
-    public boolean isAppOnFreground() {
+    public boolean isAppOnForeground() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         String pkgname = getApplicationContext().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> procList = am.getRunningAppProcesses();
@@ -139,7 +139,7 @@ public class BaseKLineActivity extends BaseActivity {
 
         // Moving between activities of this app resumes the next one before this one stops, so the
         // app still reads as foreground here and isActive keeps its value.
-        if (!isAppOnFreground()) {
+        if (!isAppOnForeground()) {
             //程序进入后台
             isActive = false;
             mOutData = new Date(System.currentTimeMillis());

@@ -117,7 +117,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
      * anything else gives English. Choices 1–3 force a locale, and unknown values fall back to
      * English. This must run before any getString call that should use the chosen language.
      */
-    private void choiseLan() {
+    private void chooseLanguage() {
         int choice = (int) SpfHelper.getParam(this, "language_choice", 0);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
@@ -452,7 +452,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         mScale = (ImageView) findViewById(R.id.kline_scale);
         mScale.setOnClickListener(this);
         // The language is applied before the charts are set up and before any labels are read.
-        choiseLan();
+        chooseLanguage();
         // mType 3 makes updateKlineData call the presenter on the current thread.
         mType = 3;
         // mCheck selects the period in seconds: 1 = 60, 2 = 300, 3 = 900, 4 = 1800, 5 = 3600, 6 =
@@ -518,7 +518,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         return new String(outStream.toByteArray());
     }
 
-    private void resetLineVise() {
+    private void resetLineVisibility() {
         mLine1.setVisibility(View.GONE);
         mLine2.setVisibility(View.GONE);
         mLine3.setVisibility(View.GONE);
@@ -540,7 +540,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         mDate5.setSelected(index == 5);
         mDate6.setSelected(index == 6);
         mDate7.setSelected(index == 7);
-        resetLineVise();
+        resetLineVisibility();
         switch (index) {
             case 1:
                 mLine1.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * The same gesture is forwarded to both charts so their crosshairs move together. The last
-     * position is kept for setlocate.
+     * position is kept for setLocate.
      */
     private TouchGestureListener onTouchGestureListener = new TouchGestureListener() {
         @Override
@@ -600,7 +600,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     };
 
     //在两个图表上显示传入位置的十字线和数值
-    private void setlocate(int locat) {
+    private void setLocate(int locat) {
         maslipcandlestickchart.setOnTouchGestureListener(onTouchGestureListener);
         maslipcandlestickchart.touchDown(new PointF(mTouchX, mTouchY));
         maStickChart.touchDown(new PointF(mTouchX, mTouchY));
@@ -713,7 +713,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // Only the first data load restores the crosshair at the bar passed in. Later period
         // changes leave it alone.
         if (mRequest == 0 && mSelectedIndex < ohlc.size()) {
-            setlocate(mSelectedIndex);
+            setLocate(mSelectedIndex);
         }
         mRequest++;
     }

@@ -241,7 +241,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
         // Tab 2 matches the starting value of mCheck.
         setSelected(2);
-        choiseLan();
+        chooseLanguage();
         setRequest();
 
         initMASlipCandleStickChart();
@@ -423,7 +423,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * 1, 2 and 3 fix the locale, and any other value gives English. The choice is also stored in
      * NormalPar.M_LOCAL_LAN.
      */
-    private void choiseLan() {
+    private void chooseLanguage() {
         int local_start = NormalPar.M_LOCAL_LAN = (int) SpfHelper.getParam(this, "language_choice", 0);
         //本地语言设置
         Locale myLocale;
@@ -543,7 +543,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     }
 
 
-    private void resetLineVise() {
+    private void resetLineVisibility() {
         mLine1.setVisibility(View.GONE);
         mLine2.setVisibility(View.GONE);
         mLine3.setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         mDate6.setSelected(position == 6);
         mDate7.setSelected(position == 7);
 
-        resetLineVise();
+        resetLineVisibility();
 
         switch (position) {
             case 1:
