@@ -282,7 +282,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 // touchedIndex selects the same bar in ohlc, volc and each MA series because all
                 // of them are built one-to-one from the same list.
                 mSelectedIndex = touchedIndex;
-                CandleItem o = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
+                CandleItem candleItem = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
                 // Series 0 is MA5 and series 1 is MA10, in the order set by
                 // updateMASlipCandleStickChart. If a series is shorter than the index, its label
@@ -298,15 +298,15 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                     ma10 = "";
                 }
                 String str = String.format("%s:%s\t%s:%s\t%s:%s\t%s:%s",
-                    mContext.getResources().getString(R.string.kline_open), o.getOpen() + "  ",
-                    mContext.getResources().getString(R.string.kline_high), o.getHigh() + "  ",
-                    mContext.getResources().getString(R.string.kline_di), o.getLow() + "  ",
-                    mContext.getResources().getString(R.string.kline_close), o.getClose() + "  ");
+                    mContext.getResources().getString(R.string.kline_open), candleItem.getOpen() + "  ",
+                    mContext.getResources().getString(R.string.kline_high), candleItem.getHigh() + "  ",
+                    mContext.getResources().getString(R.string.kline_di), candleItem.getLow() + "  ",
+                    mContext.getResources().getString(R.string.kline_close), candleItem.getClose() + "  ");
                 mCandleTitle.setText(Html.fromHtml(str));
                 // The volume shown in the VOL label is the item's getHigh() value.
-                VolumeItem o1 = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
+                VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
                 str = String.format("VOL" + ":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
-                    o1.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
+                    volumeItem.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
                 mStickTitle.setText(Html.fromHtml(str));
                 // The touch y is wrapped into the volume chart's height. For example, with a
                 // height of 300, y = 450 maps to 150. The volume chart shows only the vertical
@@ -359,8 +359,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
                 mSelectedIndex = touchedIndex;
-                VolumeItem o = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
-                CandleItem o1 = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
+                VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
+                CandleItem candleItem = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
                 if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > touchedIndex) {
                     ma5 = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":" + StringFormatUtil.getFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(touchedIndex).getValue());
@@ -374,13 +374,13 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 String str = String.format("%s:%s\t%s:%s\t%s:%s\t%s:%s",
-                    mContext.getResources().getString(R.string.kline_open), o1.getOpen() + "  ",
-                    mContext.getResources().getString(R.string.kline_high), o1.getHigh() + "  ",
-                    mContext.getResources().getString(R.string.kline_di), o1.getLow() + "  ",
-                    mContext.getResources().getString(R.string.kline_close), o1.getClose() + "  ");
+                    mContext.getResources().getString(R.string.kline_open), candleItem.getOpen() + "  ",
+                    mContext.getResources().getString(R.string.kline_high), candleItem.getHigh() + "  ",
+                    mContext.getResources().getString(R.string.kline_di), candleItem.getLow() + "  ",
+                    mContext.getResources().getString(R.string.kline_close), candleItem.getClose() + "  ");
                 mCandleTitle.setText(Html.fromHtml(str));
                 str = String.format("VOL" + ":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
-                    o.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
+                    volumeItem.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
                 mStickTitle.setText(Html.fromHtml(str));
 
                 // Here the y is wrapped into the candle chart's height, and the candle chart shows
@@ -600,32 +600,32 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     };
 
     //在两个图表上显示传入位置的十字线和数值
-    private void setLocate(int locat) {
+    private void setLocate(int index) {
         maslipcandlestickchart.setOnTouchGestureListener(onTouchGestureListener);
         maslipcandlestickchart.touchDown(new PointF(mTouchX, mTouchY));
         maStickChart.touchDown(new PointF(mTouchX, mTouchY));
-        CandleItem o = (CandleItem) maslipcandlestickchart.getStickData().get(locat);
+        CandleItem candleItem = (CandleItem) maslipcandlestickchart.getStickData().get(index);
         String ma5, ma10;
-        if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > locat) {
-            ma5 = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":" + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(locat).getValue());
+        if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > index) {
+            ma5 = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":" + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(index).getValue());
         } else {
             ma5 = "";
         }
-        if (maslipcandlestickchart.getLinesData().get(1).getLineData().size() > locat) {
-            ma10 = maslipcandlestickchart.getLinesData().get(1).getTitle() + ":" + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(1).getLineData().get(locat).getValue());
+        if (maslipcandlestickchart.getLinesData().get(1).getLineData().size() > index) {
+            ma10 = maslipcandlestickchart.getLinesData().get(1).getTitle() + ":" + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(1).getLineData().get(index).getValue());
         } else {
             ma10 = "";
         }
 
         String str = String.format("%s:%s\t%s:%s\t%s:%s\t%s:%s",
-            mContext.getResources().getString(R.string.kline_open), o.getOpen() + "  ",
-            mContext.getResources().getString(R.string.kline_high), o.getHigh() + "  ",
-            mContext.getResources().getString(R.string.kline_di), o.getLow() + "  ",
-            mContext.getResources().getString(R.string.kline_close), o.getClose() + "  ");
+            mContext.getResources().getString(R.string.kline_open), candleItem.getOpen() + "  ",
+            mContext.getResources().getString(R.string.kline_high), candleItem.getHigh() + "  ",
+            mContext.getResources().getString(R.string.kline_di), candleItem.getLow() + "  ",
+            mContext.getResources().getString(R.string.kline_close), candleItem.getClose() + "  ");
         mCandleTitle.setText(Html.fromHtml(str));
-        VolumeItem o1 = (VolumeItem) maStickChart.getStickData().get(locat);
+        VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(index);
         str = String.format("VOL" + ":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
-            o1.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
+            volumeItem.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
         mStickTitle.setText(Html.fromHtml(str));
         // The touch point is shared in both directions so the two charts draw their cross lines at
         // the same place.
@@ -665,18 +665,18 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateMASlipCandleStickChart() {
-        List<LineSeries<MovingAveragePoint>> l = new ArrayList<>();
+        List<LineSeries<MovingAveragePoint>> linesData = new ArrayList<>();
         LineSeries<MovingAveragePoint> ma5 = new LineSeries<>();
         ma5.setTitle("MA5");
         ma5.setLineColor(XMA5COLOR);
         ma5.setLineData(initMA(5));
-        l.add(ma5);
+        linesData.add(ma5);
         LineSeries<MovingAveragePoint> ma10 = new LineSeries<>();
         ma10.setTitle("MA10");
         ma10.setLineColor(XMA10COLOR);
         ma10.setLineData(initMA(10));
-        l.add(ma10);
-        maslipcandlestickchart.setLinesData(l);
+        linesData.add(ma10);
+        maslipcandlestickchart.setLinesData(linesData);
         // The daily period (mIsDaily) starts 50 bars from the end and allows the whole list to be
         // shown.
         if (mIsDaily) {

@@ -424,20 +424,20 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * NormalPar.M_LOCAL_LAN.
      */
     private void chooseLanguage() {
-        int local_start = NormalPar.M_LOCAL_LAN = (int) SpfHelper.getParam(this, "language_choice", 0);
+        int choice = NormalPar.M_LOCAL_LAN = (int) SpfHelper.getParam(this, "language_choice", 0);
         //本地语言设置
         Locale myLocale;
         Resources res = getResources(); // 获得res资源对象
         Configuration conf = res.getConfiguration(); // 获得设置对象
         DisplayMetrics dm = res.getDisplayMetrics(); // 获得屏幕参数：主要是分辨率，像素等。
         //判断当前的系统语言
-        String mLanguage = Locale.getDefault().getCountry();
+        String country = Locale.getDefault().getCountry();
 
-        switch (local_start) {
+        switch (choice) {
             case 0:
-                if (mLanguage.equals(Locale.SIMPLIFIED_CHINESE.getCountry())) {
+                if (country.equals(Locale.SIMPLIFIED_CHINESE.getCountry())) {
                     myLocale = Locale.SIMPLIFIED_CHINESE;
-                } else if (mLanguage.equals(Locale.TAIWAN.getCountry())) {
+                } else if (country.equals(Locale.TAIWAN.getCountry())) {
                     myLocale = Locale.TAIWAN;
                 } else {
                     myLocale = Locale.ENGLISH;
@@ -1200,16 +1200,16 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
             for (int i = 0; i < jsonArray.length(); i++) {
                 String m = jsonArray.get(i).toString();
 
-                JSONArray jj = jsonArray.getJSONArray(i);
+                JSONArray row = jsonArray.getJSONArray(i);
 
-                double open = this.getDouble(jj.get(1) + "");
-                double close = this.getDouble(jj.get(4) + "");
-                double hight = this.getDouble(jj.get(2) + "");
-                double low = Double.parseDouble(jj.get(3) + "");
-                double vol = Double.parseDouble(jj.get(5) + "");
+                double open = this.getDouble(row.get(1) + "");
+                double close = this.getDouble(row.get(4) + "");
+                double high = this.getDouble(row.get(2) + "");
+                double low = Double.parseDouble(row.get(3) + "");
+                double vol = Double.parseDouble(row.get(5) + "");
                 // The time column is a digit string laid out as yyyyMMddHHmmss. It needs at least
                 // 14 digits, or the substring calls below throw.
-                long time = Long.parseLong(jj.get(0) + "");
+                long time = Long.parseLong(row.get(0) + "");
                 String s = time + "";
                 // The digits are regrouped into the "yyyy-MM-dd HH:mm:ss" text that dateToStamp
                 // expects.
@@ -1224,8 +1224,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 }
                 // The arguments go in open, high, low, close order, the same order createKData
                 // uses.
-                ohlc.add(new CandleItem(this.getDouble(jj.get(1) + ""), this.getDouble(jj.get(2) + "")
-                        , this.getDouble(jj.get(3) + ""), this.getDouble(jj.get(4) + ""), t));
+                ohlc.add(new CandleItem(this.getDouble(row.get(1) + ""), this.getDouble(row.get(2) + "")
+                        , this.getDouble(row.get(3) + ""), this.getDouble(row.get(4) + ""), t));
                 // A rising row (open below close) is XRED. A falling or unchanged row is XGREEN,
                 // the same rule as in createKData.
                 if (open < close) {
@@ -1262,8 +1262,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     /**
      * Throws NumberFormatException for text that is not a number.
      */
-    public double getDouble(String re) {
-        Double a = Double.valueOf(re);
+    public double getDouble(String text) {
+        Double a = Double.valueOf(text);
 
         return a;
     }
