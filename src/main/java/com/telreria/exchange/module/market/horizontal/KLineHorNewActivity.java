@@ -304,7 +304,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                     mContext.getResources().getString(R.string.kline_close), candleItem.getClose() + "  ");
                 mCandleTitle.setText(Html.fromHtml(str));
                 // The volume shown in the VOL label is the item's getHigh() value.
-                VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
+                VolumeItem volumeItem = maStickChart.getStickData().get(touchedIndex);
                 str = String.format("VOL" + ":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
                     volumeItem.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
                 mStickTitle.setText(Html.fromHtml(str));
@@ -359,7 +359,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSelectedIndexChanged(ChartTouchSource source, int touchedIndex) {
                 mSelectedIndex = touchedIndex;
-                VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
+                VolumeItem volumeItem = maStickChart.getStickData().get(touchedIndex);
                 CandleItem candleItem = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
                 String ma5, ma10;
                 if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > touchedIndex) {
@@ -423,19 +423,19 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        mDate1 = (TextView) findViewById(R.id.kline_date_1);
+        mDate1 = findViewById(R.id.kline_date_1);
         mLine1 = findViewById(R.id.kline_line_1);
-        mDate2 = (TextView) findViewById(R.id.kline_date_2);
+        mDate2 = findViewById(R.id.kline_date_2);
         mLine2 = findViewById(R.id.kline_line_2);
-        mDate3 = (TextView) findViewById(R.id.kline_date_3);
+        mDate3 = findViewById(R.id.kline_date_3);
         mLine3 = findViewById(R.id.kline_line_3);
-        mDate4 = (TextView) findViewById(R.id.kline_date_4);
+        mDate4 = findViewById(R.id.kline_date_4);
         mLine4 = findViewById(R.id.kline_line_4);
-        mDate5 = (TextView) findViewById(R.id.kline_date_5);
+        mDate5 = findViewById(R.id.kline_date_5);
         mLine5 = findViewById(R.id.kline_line_5);
-        mDate6 = (TextView) findViewById(R.id.kline_date_6);
+        mDate6 = findViewById(R.id.kline_date_6);
         mLine6 = findViewById(R.id.kline_line_6);
-        mDate7 = (TextView) findViewById(R.id.kline_date_7);
+        mDate7 = findViewById(R.id.kline_date_7);
         mLine7 = findViewById(R.id.kline_line_7);
         mDate1.setOnClickListener(this);
         mDate2.setOnClickListener(this);
@@ -444,12 +444,12 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         mDate5.setOnClickListener(this);
         mDate6.setOnClickListener(this);
         mDate7.setOnClickListener(this);
-        maslipcandlestickchart = (XXMASlipCandleStickChart) findViewById(R.id.maslipcandlestickchart);
-        maStickChart = (XXMAColoredSlipStickChart) findViewById(R.id.mastickchart);
-        mCandleTitle = (TextView) findViewById(R.id.candle_title);
-        mStickTitle = (TextView) findViewById(R.id.stick_title);
-        mControl = (SegmentControlView) findViewById(R.id.segment_control);
-        mScale = (ImageView) findViewById(R.id.kline_scale);
+        maslipcandlestickchart = findViewById(R.id.maslipcandlestickchart);
+        maStickChart = findViewById(R.id.mastickchart);
+        mCandleTitle = findViewById(R.id.candle_title);
+        mStickTitle = findViewById(R.id.stick_title);
+        mControl = findViewById(R.id.segment_control);
+        mScale = findViewById(R.id.kline_scale);
         mScale.setOnClickListener(this);
         // The language is applied before the charts are set up and before any labels are read.
         chooseLanguage();
@@ -623,7 +623,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             mContext.getResources().getString(R.string.kline_di), candleItem.getLow() + "  ",
             mContext.getResources().getString(R.string.kline_close), candleItem.getClose() + "  ");
         mCandleTitle.setText(Html.fromHtml(str));
-        VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(index);
+        VolumeItem volumeItem = maStickChart.getStickData().get(index);
         str = String.format("VOL" + ":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
             volumeItem.getHigh(), XMA5COLORSTR, ma5, XMA10COLORSTR, ma10);
         mStickTitle.setText(Html.fromHtml(str));

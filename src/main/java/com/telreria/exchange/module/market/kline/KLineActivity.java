@@ -914,7 +914,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
             @Override
             public void onSelectedIndexChanged(ChartTouchSource s, int touchedIndex) {
-                VolumeItem volumeItem = (VolumeItem) maStickChart.getStickData().get(touchedIndex);
+                VolumeItem volumeItem = maStickChart.getStickData().get(touchedIndex);
                 CandleItem candleItem = (CandleItem) maslipcandlestickchart.getStickData().get(touchedIndex);
 
                 String ma5Str = "";
