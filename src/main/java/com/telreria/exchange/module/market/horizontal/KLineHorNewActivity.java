@@ -181,12 +181,10 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
 
     //String-->时间戳(秒)
     public static String dateToStamp(String s) throws ParseException {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime();
-        res = String.valueOf(ts / 1000);
-        return res;
+        return String.valueOf(ts / 1000);
     }
 
     /**
@@ -890,11 +888,9 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     public double getDouble(String info) {
-        double a = 0;
         // Double.valueOf throws NumberFormatException for text that is not a number and
         // NullPointerException for null.
-        a = Double.valueOf(info);
-        return a;
+        return Double.valueOf(info);
     }
 
     public String getBtcUrl(String url) {

@@ -1198,8 +1198,6 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
             ohlc.clear();
             volc.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
-                String m = jsonArray.get(i).toString();
-
                 JSONArray row = jsonArray.getJSONArray(i);
 
                 double open = this.getDouble(row.get(1) + "");
@@ -1218,7 +1216,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 // If parsing fails, t keeps the previous row's value (0 for the first row) and the
                 // row is still added.
                 try {
-                    t = Long.parseLong(dateToStamp(d + ""));
+                    t = Long.parseLong(dateToStamp(d));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1250,12 +1248,10 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * with that pattern throws ParseException.
      */
     public static String dateToStamp(String s) throws ParseException {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime() / 1000;
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
 
@@ -1263,9 +1259,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * Throws NumberFormatException for text that is not a number.
      */
     public double getDouble(String text) {
-        Double a = Double.valueOf(text);
-
-        return a;
+        return Double.valueOf(text);
     }
 
     /**
@@ -1306,16 +1300,12 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
 
     public String getBtcUrl(String s) {
-        String str = "";
-
-        return str;
+        return "";
     }
 
 
     public String getLtcUrl(String s) {
-        String str = "";
-
-        return str;
+        return "";
     }
 
 
