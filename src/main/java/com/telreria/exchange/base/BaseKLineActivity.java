@@ -72,7 +72,7 @@ public class BaseKLineActivity extends BaseActivity {
      * any other value falls back to English. The raw value goes into NormalPar unchanged.
      */
     private void chooseLanguage(){
-        int which = (int) SpfHelper.getParam(this, "language_choice", Integer.valueOf(0));
+        int which = (int) SpfHelper.getParam(this, "language_choice", 0);
         NormalPar.M_LOCAL_LAN = which;
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
