@@ -78,15 +78,15 @@ public class BaseKLineActivity extends BaseActivity {
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Locale system = Locale.getDefault();
-        String system_lan = system.getCountry();
+        String country = system.getCountry();
 
         switch (which) {
             case 0:
                 // Only the country is compared, not the language, so a device set to English in
                 // the China region still gets simplified Chinese.
-                if (system_lan.equals(Locale.SIMPLIFIED_CHINESE.getCountry())) {
+                if (country.equals(Locale.SIMPLIFIED_CHINESE.getCountry())) {
                     config.locale = Locale.SIMPLIFIED_CHINESE;
-                } else if (system_lan.equals(Locale.TAIWAN.getCountry())) {
+                } else if (country.equals(Locale.TAIWAN.getCountry())) {
                     config.locale = Locale.TAIWAN;
                 } else {
                     config.locale = Locale.ENGLISH;
