@@ -38,9 +38,13 @@ public class CodePresenterImpl implements CodePresenter {
     }
 
     /**
-     * Returns 0 when no listener is given; otherwise returns whatever the listener returns.
+     * Shows the "code sent" message when the server accepted the request. Returns 0 when no
+     * listener is given; otherwise returns whatever the listener returns.
      */
     private int callback(boolean result, BaseCode response, String msg, DataSourceListener.OnRequestListener listener) {
+        if (result && HttpManager.isRequestSuccess(response)) {
+            mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
+        }
         return listener == null ? 0 : listener.onFinish(result, response, msg);
     }
 
@@ -80,7 +84,6 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestPhoneCodeLogined(bean.getFtelephone(), type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -88,7 +91,6 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestEmailCodeLogined(bean.getFemail(), type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -109,7 +111,6 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestPhoneCodeLogined(account, type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -120,7 +121,6 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestEmailCodeLogined(account, type, filialeId, key, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -151,7 +151,6 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestPhoneCodeNoLogin(bean.getFtelephone(), type, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -159,7 +158,6 @@ public class CodePresenterImpl implements CodePresenter {
                     mDataRepository.requestEmailCodeNoLogin(bean.getFemail(), type, new DataSourceListener.OnRequestListener<BaseCode>() {
                         @Override
                         public int onFinish(boolean result, BaseCode response, String msg) {
-                            if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                             return callback(result, response, msg, listener);
                         }
                     });
@@ -177,7 +175,6 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestPhoneCodeNoLogin(account, type, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
@@ -187,7 +184,6 @@ public class CodePresenterImpl implements CodePresenter {
                 mDataRepository.requestEmailCodeNoLogin(account, type, new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean result, BaseCode response, String msg) {
-                        if (result && HttpManager.isRequestSuccess(response)) mView.onMessage(mContext.getResources().getString(R.string.register_verify_code_send_success));
                         return callback(result, response, msg, listener);
                     }
                 });
