@@ -237,6 +237,7 @@ public class KLineTest extends AppTest {
         assertCandlesOf(60, wide, wideVolumes, 7.1);
         clickAndWaitForCandles(wide, () -> click(horizontal, R.id.kline_date_3));
         assertCandlesOf(15, wide, wideVolumes, 7.1);
+        assertTrue("falling candle drawn", draws(wide, Color.parseColor("#BEC5DA")));
 
         // the portrait screen takes the period chosen in landscape, with its candles
         click(horizontal, R.id.kline_scale);

@@ -85,7 +85,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
      * Rising bars (close above open) use XRED. Falling and flat bars use XGREEN.
      */
     private static final int XRED = Color.argb(255, 205, 41, 51);
-    private static final int XGREEN = Color.parseColor("#20222d");
+    private static final int XGREEN = Color.parseColor("#BEC5DA");
     private static final int XGRAY = Color.parseColor("#20222d");
     private static final String XMA5COLORSTR = "#00ffff";
     private static final String XMA10COLORSTR = "#ff00ff";
