@@ -365,6 +365,9 @@ public class WalletTest extends AppTest {
         assertEquals("1", text(withdraw.findViewById(R.id.textTradeFee)));
         assertEquals("Minimum withdrawal: 10.0000", text(withdraw.findViewById(R.id.textMinExtractCoin)));
         assertTrue(text(withdraw.findViewById(R.id.textTips)).startsWith("The minimum withdrawal is 10 USDT."));
+        click(withdraw, R.id.btnConfirm);
+        waitForToast("Please enter the address");
+        assertFalse("loading window closed", shadowOf(app()).getLatestPopupWindow().isShowing());
 
         WalletListActivity book = addAddress(withdraw, "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", "Savings");
         ((RecyclerView) book.findViewById(R.id.recyclerWalletList)).getChildAt(0).performClick();

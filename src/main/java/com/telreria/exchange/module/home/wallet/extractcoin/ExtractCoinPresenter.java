@@ -158,7 +158,7 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements Ext
     @Override
     public void requestExtractCoin(String coin, String walletAddress, String coinQuantity, String tradePassword,
                                    String verifyCode, String googleCode) {
-        // When validation fails, nothing is sent and no callback follows.
+        // When validation fails, nothing is sent and the loading window is closed.
         if (checkInput(walletAddress, coinQuantity, tradePassword, googleCode)) {
             final String token = User.getInstance().getData().getToken();
             final String signKey = User.getInstance().getData().getSecretKey();
@@ -181,6 +181,8 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements Ext
                             return 0;
                         }
                     });
+        } else {
+            mExtractCoinView.dismissLoading();
         }
     }
 
