@@ -1,21 +1,27 @@
 package com.telreria.exchange;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Process;
 import android.support.v7.widget.RecyclerView;
 
 import com.telreria.exchange.common.http.BaseHttpManager;
 import com.telreria.exchange.module.common.server.ServerActivity;
+import com.telreria.exchange.module.start.StartActivity;
 import com.telreria.exchange.module.user.account.login.LoginActivity;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.util.ConfigManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowProcess;
 
 import server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The server switch (etc://common:8888/server). The screen's servers are fixed addresses that no
@@ -50,6 +56,11 @@ public class ServerSwitchTest extends AppTest {
         list.getChildAt(1).findViewById(R.id.layoutBase).performClick();
         assertFalse(User.getInstance().isLogin());
         assertEquals("Debug server", ConfigManager.getInstance().getServerName(app()));
+        // the app starts again from its start screen, in a new process
+        Intent restart = shadowOf(app()).peekNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         // the next start: the app process begins again with what it stored
         restartProcess();

@@ -1,7 +1,8 @@
 package com.telreria.exchange.module.common.server;
 
-import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.telreria.exchange.R;
@@ -15,9 +16,12 @@ import com.telreria.exchange.util.ConfigManager;
 public class ServerFragment extends BaseVDBFragment<FragmentServerBinding> implements ServerAdapter.OnServerItemClickListener {
     private ServerAdapter mAdapter;
 
-    // Restarts the app's package so the newly selected server takes effect
+    // Restarts the app, its start screen in a new process, so the newly selected server takes effect
     private void autoRestartApp(Context context) {
-        ((ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE)).restartPackage(context.getPackageName());
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        Process.killProcess(Process.myPid());
     }
 
     private void initAdapter() {
