@@ -2,7 +2,9 @@
  * Stand-in for Aspsine's SwipeToLoadLayout (com.github.aspsine:swipetoloadlayout, not served by any
  * registry): a vertical layout around its scrolling target (the children given in XML). Pulling
  * down while the target is at its top starts a refresh, pulling up while it is at its bottom starts
- * loading more; a plain text line at the top or bottom shows while either is running.
+ * loading more; a plain text line at the top or bottom shows while either is running, or the
+ * layout's own header and footer where it gives them (ids swipe_refresh_header and
+ * swipe_load_more_footer).
  */
 package com.aspsine.swipetoloadlayout;
 
@@ -18,8 +20,8 @@ import android.widget.TextView;
 
 public class SwipeToLoadLayout extends LinearLayout {
 
-    private final TextView mHeader;
-    private final TextView mFooter;
+    private View mHeader;
+    private View mFooter;
     private final int mTouchSlop;
 
     private OnRefreshListener mRefreshListener;
@@ -60,8 +62,25 @@ public class SwipeToLoadLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        addView(mHeader, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        View header = findChild("swipe_refresh_header");
+        View footer = findChild("swipe_load_more_footer");
+        if (header != null) {
+            mHeader = header;
+            mHeader.setVisibility(GONE);
+        } else {
+            addView(mHeader, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        if (footer != null) {
+            mFooter = footer;
+            mFooter.setVisibility(GONE);
+        } else {
+            addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    private View findChild(String idName) {
+        int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
+        return id == 0 ? null : findViewById(id);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

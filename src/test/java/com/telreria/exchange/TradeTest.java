@@ -1,5 +1,6 @@
 package com.telreria.exchange;
 
+import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.telreria.exchange.common.http.HttpManager;
+import com.telreria.exchange.databinding.FragmentTradeHistoryDetailsBinding;
 import com.telreria.exchange.module.home.MainActivity;
 import com.telreria.exchange.module.home.home.HomeFragment;
 import com.telreria.exchange.module.home.trade.buy.BuyTradeFragment;
@@ -536,6 +538,9 @@ public class TradeTest extends AppTest {
         pull((View) buys.getParent(), 300);
         waitUntil("the new buy first", () -> buys.getAdapter().getItemCount() == 10
                 && recyclerRows(buys).get(0).contains("60500.00000000 USDT"));
+        FragmentTradeHistoryDetailsBinding page = DataBindingUtil.getBinding((View) buys.getParent().getParent());
+        waitUntil("the refresh header hidden", () -> !page.swipeRefreshHeader.isShown());
+        assertFalse(page.swipeLoadMoreFooter.isShown());
     }
 
     @Test

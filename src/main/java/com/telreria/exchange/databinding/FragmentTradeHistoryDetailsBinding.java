@@ -31,27 +31,29 @@ public class FragmentTradeHistoryDetailsBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        // Only two ids are mapped by id, to slots 2 and 3.
+        // Four ids are mapped by id, to slots 2 to 5.
         sViewsWithIds = new SparseIntArray();
         // This id is written with an underscore, swipe_target, while the field is named
         // swipeTarget. Renaming the id in the layout breaks this lookup.
         sViewsWithIds.put(R.id.swipe_target, 2);
         sViewsWithIds.put(R.id.layoutNoData, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_header, 4);
+        sViewsWithIds.put(R.id.swipe_load_more_footer, 5);
     }
 
     public FragmentTradeHistoryDetailsBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        // An array of 4 covers slots 0 to 3.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, FragmentTradeHistoryDetailsBinding.sIncludes, FragmentTradeHistoryDetailsBinding.sViewsWithIds);
+        // An array of 6 covers slots 0 to 5.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, FragmentTradeHistoryDetailsBinding.sIncludes, FragmentTradeHistoryDetailsBinding.sViewsWithIds);
         this.layoutBase = (LinearLayout)bindings[0];
         // After the root's layout tag is cleared, bind() on this view throws.
         this.layoutBase.setTag(null);
         // Slot 3 holds the empty-state frame shown in place of the list.
         this.layoutNoData = (FrameLayout)bindings[3];
-        this.swipeLoadMoreFooter = (View)bindings[1];
+        this.swipeLoadMoreFooter = (View)bindings[5];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View)bindings[1];
+        this.swipeRefreshHeader = (View)bindings[4];
         this.swipeRefreshHeader.setTag(null);
         this.swipeRefreshLayout = (SwipeToLoadLayout)bindings[1];
         this.swipeRefreshLayout.setTag(null);
