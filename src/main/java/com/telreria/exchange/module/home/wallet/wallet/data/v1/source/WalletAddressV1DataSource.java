@@ -16,13 +16,11 @@ public class WalletAddressV1DataSource extends SimpleDataSource<WalletAddressV1>
                               DataSourceListener.OnRequestListener<WalletAddressV1> listener,
                               DataSourceListener.OnRequestDataSourceListener<WalletAddressV1> dataSourceListener,
                               Object... args) {
-        // args[0] must be a boxed Integer: a String throws ClassCastException and null throws
-        // NullPointerException on unboxing.
-        int coinId = (int) args[0];
+        // args are the repository's secretKey, token and coinId, in that order; the full args
+        // array is still forwarded to post.
+        String coinId = (String) args[2];
         SortedMap<String, String> params = new TreeMap<>();
-        // Sent as decimal text, e.g. 7 becomes "7"; the full args array is still forwarded to
-        // post.
-        params.put("coinid", coinId + "");
+        params.put("coinid", coinId);
         HttpManager.getInstance().post("CoinAddress", params, true, dataSource, listener, dataSourceListener, args);
     }
 }
