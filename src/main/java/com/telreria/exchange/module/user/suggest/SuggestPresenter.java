@@ -8,7 +8,7 @@ import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.common.http.HttpManager;
 import com.telreria.exchange.module.user.data.User;
 import com.telreria.exchange.module.user.suggest.data.SuggestRepository;
-import com.telreria.exchange.module.user.suggest.data.v2.repository.SuggestV2RepositoryImpl;
+import com.telreria.exchange.module.user.suggest.data.SuggestRepositoryImpl;
 import com.telreria.exchange.module.user.suggest.viewmodel.SuggestRes;
 import com.telreria.exchange.module.user.suggest.viewmodel.SuggestType;
 
@@ -23,7 +23,7 @@ public class SuggestPresenter implements SuggestContract.Presenter {
         this.mContext = context;
         this.mSuggestView = view;
 
-        mDataRepository = new SuggestV2RepositoryImpl();
+        mDataRepository = new SuggestRepositoryImpl();
     }
 
     @Override

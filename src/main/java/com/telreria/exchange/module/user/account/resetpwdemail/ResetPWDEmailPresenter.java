@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.telreria.exchange.R;
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.module.user.account.resetpwdemail.data.ResetPWDEmailRepository;
-import com.telreria.exchange.module.user.account.resetpwdemail.data.v2.repository.ResetPWDEmailV2RepositoryImpl;
+import com.telreria.exchange.module.user.account.resetpwdemail.data.ResetPWDEmailRepositoryImpl;
 import com.telreria.exchange.module.user.account.resetpwdemail.viewmodel.ResetPWDEmailRes;
 import com.telreria.exchange.util.ExEventBus;
 
@@ -22,7 +22,7 @@ public class ResetPWDEmailPresenter implements ResetPWDEmailContract.Presenter {
     public ResetPWDEmailPresenter(Context context, ResetPWDEmailContract.View view){
         mContext = context;
         mResetPwdEmailView = view;
-        mDataRepository = new ResetPWDEmailV2RepositoryImpl();
+        mDataRepository = new ResetPWDEmailRepositoryImpl();
     }
 
     @Override
