@@ -6,14 +6,14 @@ import com.telreria.exchange.base.data.BaseDataSource;
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.base.data.SimpleDataSource;
 import com.telreria.exchange.common.http.HttpManager;
-import com.telreria.exchange.module.home.trade.sell.viewmodel.SellTrade;
+import com.telreria.exchange.module.home.trade.sell.data.v2.SellTradeV2;
 import com.telreria.exchange.util.SignUtil;
 
 import java.util.Date;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-public class SellTradeV2DataSource extends SimpleDataSource<SellTrade> {
+public class SellTradeV2DataSource extends SimpleDataSource<SellTradeV2> {
 
     /**
      * @param source                     数据源
@@ -22,7 +22,7 @@ public class SellTradeV2DataSource extends SimpleDataSource<SellTrade> {
      * @param args                       参数: token, secretKey, exchangeCode, tradeAmount, tradePrice, tradePwd
      */
     @Override
-    public void getRemoteData(BaseDataSource<SellTrade> source, DataSourceListener.OnRequestListener<SellTrade> onRequestListener, DataSourceListener.OnRequestDataSourceListener<SellTrade> onRequestDataSourceListener, Object... args) {
+    public void getRemoteData(BaseDataSource<SellTradeV2> source, DataSourceListener.OnRequestListener<SellTradeV2> onRequestListener, DataSourceListener.OnRequestDataSourceListener<SellTradeV2> onRequestDataSourceListener, Object... args) {
         String token = (String) args[0];
         String secretKey = (String) args[1];
         String exchangeCode = (String) args[2];

@@ -6,7 +6,7 @@ import com.telreria.exchange.base.data.BaseDataSource;
 import com.telreria.exchange.base.data.DataSourceListener;
 import com.telreria.exchange.base.data.SimpleDataSource;
 import com.telreria.exchange.common.http.HttpManager;
-import com.telreria.exchange.module.home.wallet.addwallet.viewmodel.AddWalletRes;
+import com.telreria.exchange.module.home.wallet.addwallet.data.v2.AddWalletResV2;
 import com.telreria.exchange.util.SignUtil;
 
 import java.util.Date;
@@ -17,10 +17,10 @@ import java.util.TreeMap;
  * V2 request source that sends a signed add-wallet request; secretKey is used only for the
  * signature and is never put in the request map.
  */
-public class AddWalletResV2DataSource extends SimpleDataSource<AddWalletRes> {
+public class AddWalletResV2DataSource extends SimpleDataSource<AddWalletResV2> {
 
     @Override
-    public void getRemoteData(BaseDataSource<AddWalletRes> baseDataSource, DataSourceListener.OnRequestListener<AddWalletRes> listener, DataSourceListener.OnRequestDataSourceListener<AddWalletRes> dataSourceListener, Object... params) {
+    public void getRemoteData(BaseDataSource<AddWalletResV2> baseDataSource, DataSourceListener.OnRequestListener<AddWalletResV2> listener, DataSourceListener.OnRequestDataSourceListener<AddWalletResV2> dataSourceListener, Object... params) {
         String token = (String) params[0];
         String secretKey = (String) params[1];
         String coinCode = (String) params[2];
