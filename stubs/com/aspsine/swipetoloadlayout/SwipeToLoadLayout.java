@@ -2,21 +2,17 @@
  * Stand-in for Aspsine's SwipeToLoadLayout (com.github.aspsine:swipetoloadlayout, not served by any
  * registry): a vertical layout around its scrolling target (the children given in XML). Pulling
  * down while the target is at its top starts a refresh, pulling up while it is at its bottom starts
- * loading more; a plain text line at the top or bottom shows while either is running, or the
- * layout's own header and footer where it gives them (ids swipe_refresh_header and
- * swipe_load_more_footer).
+ * loading more; the layout's own header and footer (ids swipe_refresh_header and
+ * swipe_load_more_footer), where it gives them, show while either is running.
  */
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class SwipeToLoadLayout extends LinearLayout {
 
@@ -44,43 +40,23 @@ public class SwipeToLoadLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        mHeader = createIndicator(context, "Refreshing…");
-        mFooter = createIndicator(context, "Loading more…");
-    }
-
-    private TextView createIndicator(Context context, String text) {
-        TextView view = new TextView(context);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        view.setPadding(padding, padding, padding, padding);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.GRAY);
-        view.setText(text);
-        view.setVisibility(GONE);
-        return view;
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View header = findChild("swipe_refresh_header");
-        View footer = findChild("swipe_load_more_footer");
-        if (header != null) {
-            mHeader = header;
-            mHeader.setVisibility(GONE);
-        } else {
-            addView(mHeader, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
-        if (footer != null) {
-            mFooter = footer;
-            mFooter.setVisibility(GONE);
-        } else {
-            addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
+        mHeader = given("swipe_refresh_header");
+        mFooter = given("swipe_load_more_footer");
     }
 
-    private View findChild(String idName) {
+    /** The layout's own view with this id, hidden until it is needed, or null. */
+    private View given(String idName) {
         int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
-        return id == 0 ? null : findViewById(id);
+        View view = id == 0 ? null : findViewById(id);
+        if (view != null) {
+            view.setVisibility(GONE);
+        }
+        return view;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -123,7 +99,9 @@ public class SwipeToLoadLayout extends LinearLayout {
             return;
         }
         mRefreshing = refreshing;
-        mHeader.setVisibility(refreshing ? VISIBLE : GONE);
+        if (mHeader != null) {
+            mHeader.setVisibility(refreshing ? VISIBLE : GONE);
+        }
         if (refreshing && mRefreshListener != null) {
             mRefreshListener.onRefresh();
         }
@@ -137,7 +115,9 @@ public class SwipeToLoadLayout extends LinearLayout {
             return;
         }
         mLoadingMore = loadingMore;
-        mFooter.setVisibility(loadingMore ? VISIBLE : GONE);
+        if (mFooter != null) {
+            mFooter.setVisibility(loadingMore ? VISIBLE : GONE);
+        }
         if (loadingMore && mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore();
         }
