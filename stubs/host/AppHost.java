@@ -59,6 +59,8 @@ public class AppHost {
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     /** What each activity of the stack was started with: the app's intent and request code (-1: no result asked). */
     private static final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    /** Every activity started and not destroyed, those that a fresh start left behind too. */
+    private static final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
 
     public static void main(String[] args) {
         // the test runs in Robolectric's own class loader: hand the link on as a property
@@ -135,6 +137,7 @@ public class AppHost {
             // a copy: the controller names the activity in the intent it is given, the app's intent stays as sent
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
             activities.add(controller);
+            alive.add(controller);
             requests.add(new ShadowActivity.IntentForResult(intent, requestCode));
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -159,6 +162,7 @@ public class AppHost {
             ActivityController<? extends Activity> controller = activities.get(i);
             if (controller.get().isFinishing()) {
                 controller.pause().stop().destroy();
+                alive.remove(controller);
                 activities.remove(i);
                 // an activity started for a result hands it to the one that started it, below it
                 ShadowActivity.IntentForResult request = requests.remove(i);
@@ -171,6 +175,19 @@ public class AppHost {
             }
         }
         return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
+    }
+
+    /**
+     * Destroys every activity still alive, newest first, so that what they run (countdowns, polls)
+     * ends with them and posts nothing into the next start of the host.
+     */
+    public static void destroyAll() {
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            alive.get(i).pause().stop().destroy();
+        }
+        alive.clear();
+        activities.clear();
+        requests.clear();
     }
 
     /**

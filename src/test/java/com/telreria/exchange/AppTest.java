@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -230,15 +231,24 @@ public abstract class AppTest {
      * The app process ends and starts again: what it holds in memory is gone, what it stored stays.
      */
     protected static void restartProcess() throws ReflectiveOperationException {
-        // the replies still on their way (a login seen half done) are handled first, and what
-        // they post runs before the user is gone; OkHttp names a thread after the call it runs
-        for (int i = 0; i < 50 && (i == 0 || callsInFlight()); i++) {
-            sleep(200);
-            after(0);
-        }
+        // a login seen half done is handled before the user is gone
+        settle();
         Field user = User.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
+    }
+
+    /**
+     * Handles the replies still on their way, and runs what they post, until twice in a row no
+     * call runs (OkHttp names a thread after the call it runs, up to the end of its callback) and
+     * nothing waits on the main thread.
+     */
+    private static void settle() {
+        for (int i = 0, quiet = 0; i < 50 && quiet < 2; i++) {
+            sleep(200);
+            quiet = !callsInFlight() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            after(0);
+        }
     }
 
     private static boolean callsInFlight() {
@@ -264,8 +274,14 @@ public abstract class AppTest {
         StartSettings.getInstance().setFirstStart(false);
     }
 
+    /**
+     * The replies on their way are handled and the screens left are destroyed, so that nothing
+     * they started posts into the next test's start.
+     */
     @After
     public void stopServer() {
+        settle();
+        AppHost.destroyAll();
         if (server != null) {
             server.stop();
         }
